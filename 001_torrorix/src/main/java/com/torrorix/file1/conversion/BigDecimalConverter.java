@@ -1,0 +1,58 @@
+package com.torrorix.file1.conversion;
+
+import com.torrorix.file1.data.Converter;
+import com.torrorix.file1.data.errors.CheckException;
+
+import java.math.BigDecimal;
+
+public class BigDecimalConverter implements Converter {
+    private char separator ;
+    
+    public BigDecimalConverter(char argSeparator) {
+        separator = argSeparator ;
+    }
+
+    public Object parse(Object obj) throws CheckException {
+        try {
+            String value = ((String) obj).trim().replace(separator, decimalPoint()) ;
+            if (value.length() == 0) return null ;
+      if (value.charAt(0)=='+') value=value.substring(1) ;
+            return new BigDecimal(value) ;
+        } catch (NumberFormatException e) {
+            throw new CheckException(decryptString("")+obj.toString()+decryptString("")) ;
+        }
+    }
+
+    private char decimalPoint() {
+        return '.' ;
+    }
+    
+    public Object format(Object obj) throws CheckException {
+        return ((BigDecimal) obj).toString().replace(decimalPoint(), separator) ;
+    }
+    private static String decryptString(String str) {
+        char[] chars = str.toCharArray();
+
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 5) {
+                case 0:
+                    chars[i] = (char) (chars[i] ^ 0x4B);
+                    break;
+                case 1:
+                    chars[i] = (char) (chars[i] ^ 0x4B);
+                    break;
+                case 2:
+                    chars[i] = (char) (chars[i] ^ 0x59);
+                    break;
+                case 3:
+                    chars[i] = (char) (chars[i] ^ 0x26);
+                    break;
+                case 4:
+                    chars[i] = (char) (chars[i] ^ 0x7D);
+                    break;
+            }
+        }
+
+        return new String(chars);
+    }
+}

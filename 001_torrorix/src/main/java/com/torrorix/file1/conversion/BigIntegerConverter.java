@@ -1,0 +1,47 @@
+package com.torrorix.file1.conversion;
+
+import com.torrorix.file1.data.Converter;
+import com.torrorix.file1.data.errors.CheckException;
+
+import java.math.BigInteger;
+
+public class BigIntegerConverter implements Converter {
+    public Object parse(Object obj) throws CheckException {
+        try {
+            String value = ((String) obj).trim() ;
+      if ((value.length() > 0) && (value.charAt(0) == '+')) value = value.substring(1) ;
+            return new BigInteger(value) ;
+        } catch (NumberFormatException e) {
+            throw new CheckException(decryptString("")+obj.toString()+decryptString("")) ;
+        }
+    }
+
+    public Object format(Object obj) throws CheckException {
+        return ((BigInteger) obj).toString() ;
+    }
+    private static String decryptString(String str) {
+        char[] chars = str.toCharArray();
+
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 5) {
+                case 0:
+                    chars[i] = (char) (chars[i] ^ 0x3C);
+                    break;
+                case 1:
+                    chars[i] = (char) (chars[i] ^ 0x76);
+                    break;
+                case 2:
+                    chars[i] = (char) (chars[i] ^ 0x3F);
+                    break;
+                case 3:
+                    chars[i] = (char) (chars[i] ^ 0x2B);
+                    break;
+                case 4:
+                    chars[i] = (char) (chars[i] ^ 0x6);
+                    break;
+            }
+        }
+
+        return new String(chars);
+    }
+}

@@ -1,0 +1,23 @@
+package com.torrorix.file1.conversion;
+
+import com.torrorix.file1.data.Converter;
+import com.torrorix.file1.data.errors.CheckException;
+
+public class BooleanConverter implements Converter {
+    private static final String TRUE_VALUE = "1" ;
+
+    public BooleanConverter() {
+    }
+
+    public Object parse(Object obj) throws CheckException {
+        String value = (String) obj ;
+        if (TRUE_VALUE.equals(value))
+            return Boolean.TRUE ;
+        else
+            return Boolean.valueOf(value) ;
+    }
+    
+    public Object format(Object obj) throws CheckException {
+        return ((Boolean)obj).toString() ;
+    }
+}

@@ -1,0 +1,43 @@
+package com.torrorix.file1.conversion;
+
+import com.torrorix.file1.data.Converter;
+import com.torrorix.file1.data.errors.CheckException;
+
+public class ByteConverter implements Converter {    
+    public Object parse(Object obj) throws CheckException {
+        try {
+            return Byte.valueOf((String) obj) ;
+        } catch (NumberFormatException e) {
+            throw new CheckException(decryptString("")+obj.toString()+decryptString("")) ;
+        }
+    }
+    
+    public Object format(Object obj) throws CheckException {
+        return Byte.toString(((Number) obj).byteValue()) ;
+    }
+    private static String decryptString(String str) {
+        char[] chars = str.toCharArray();
+
+        for (int i = 0; i < chars.length; i++) {
+            switch (i % 5) {
+                case 0:
+                    chars[i] = (char) (chars[i] ^ 0x1F);
+                    break;
+                case 1:
+                    chars[i] = (char) (chars[i] ^ 0x4A);
+                    break;
+                case 2:
+                    chars[i] = (char) (chars[i] ^ 0x6D);
+                    break;
+                case 3:
+                    chars[i] = (char) (chars[i] ^ 0x61);
+                    break;
+                case 4:
+                    chars[i] = (char) (chars[i] ^ 0x3B);
+                    break;
+            }
+        }
+
+        return new String(chars);
+    }
+}

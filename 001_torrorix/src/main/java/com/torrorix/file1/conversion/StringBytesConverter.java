@@ -1,0 +1,33 @@
+package com.torrorix.file1.conversion;
+
+import com.torrorix.file1.data.Converter;
+import com.torrorix.file1.data.errors.CheckException;
+
+public class StringBytesConverter implements Converter {
+    String charsetName=null ;
+
+    public StringBytesConverter(String charsetName) {
+        this.charsetName=charsetName ;
+    }
+
+    public StringBytesConverter() {
+    }
+
+    public Object parse(Object obj) throws CheckException {
+    try {
+      return charsetName==null ? ((String) obj).getBytes() : ((String) obj).getBytes(charsetName) ;
+    }
+    catch (Exception e) {
+      throw new CheckException(e.toString()) ;
+    }
+    }
+
+    public Object format(Object obj) throws CheckException {
+    try {
+      return charsetName==null ? (new String((byte[]) obj)) : (new String((byte[]) obj,charsetName)) ;
+    }
+    catch (Exception e) {
+      throw new CheckException(e.toString()) ;
+    }
+    }
+}

@@ -1,0 +1,301 @@
+package com.torrorix.jdbc.driver.file;
+
+import com.torrorix.jdbc.driver.file.io.stream.EncryptedByteStream;
+import com.torrorix.jdbc.driver.file.io.stream.PlainByteStream;
+import com.torrorix.jdbc.driver.file.queue.SqlUtil;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+public class FileTable
+{
+  private String name;
+  private String path;
+  private byte[] data;
+  private byte[] indexData;
+  private String lengthText;
+  private byte[] primaryKey;
+  private byte[] secondaryKey;
+  private List columns;
+  private Map columnMap;
+  private List variableIndexes;
+  private boolean simpleLayout;
+  private List auxColumns;
+  private boolean needsBuild = true;
+  private int recordLength;
+  private String encoding;
+  private int cachedEndOffset;
+  private int endOffset;
+  private boolean endOffsetCached = false;
+  private boolean endOffsetComputed = false;
+  private boolean flagged = false;
+  private String fullPathCache = null;
+  private String basePath = null;
+  private short flags = 0;
+  private BitBuffer reader;
+  private BitBuffer dataReader;
+  private Map columnIndexMap;
+  public static final int MODE_ON = 1;
+  public static final int MODE_OFF = 0;
+  private String separator = ".";
+  public static boolean flagEnabled;
+
+  public FileTable(final String encoding) {
+    this.encoding = encoding;
+  }
+
+  public List getColumns() {
+    return this.columns;
+  }
+
+  public String getName() {
+    return this.name;
+  }
+
+  public ColumnInfo getColumn(final String s) {
+    if (this.needsBuild) {
+      this.buildIndex();
+    }
+    return (ColumnInfo) this.columnMap.get(s);
+  }
+
+  public int getColumnIndex(final String s) {
+    if (this.needsBuild) {
+      this.buildIndex();
+    }
+    return (Integer) this.columnIndexMap.get(s);
+  }
+
+  private void buildIndex() {
+    this.columnMap = new HashMap();
+    this.columnIndexMap = new HashMap();
+    this.simpleLayout = true;
+    this.variableIndexes = new Vector();
+    for (int i = 0; i < this.columns.size(); ++i) {
+      final ColumnInfo columnInfo = (ColumnInfo) this.columns.get(i);
+      this.columnMap.put(columnInfo.getName(), columnInfo);
+      this.columnIndexMap.put(columnInfo.getName(), new Integer(i));
+      final int type = columnInfo.getType();
+      // Any column type outside this set makes the layout non-simple and is remembered by position.
+      if (type != 0 && type != 1 && type != 2 && type != 3 && type != 4 && type != 17 && type != 18 && type != 23 && type != 22 && type != 20 && type != 21 && type != 19 && type != 24) {
+        this.simpleLayout = false;
+        this.variableIndexes.add(new Integer(i));
+      }
+    }
+    this.needsBuild = false;
+  }
+
+  public byte[] getData() {
+    return this.data;
+  }
+
+  public byte[] getIndexData() {
+    return this.indexData;
+  }
+
+  private boolean isSimpleLayout() {
+    if (this.needsBuild) {
+      this.buildIndex();
+    }
+    return this.simpleLayout;
+  }
+
+  private List getVariableIndexes() {
+    if (this.needsBuild) {
+      this.buildIndex();
+    }
+    return this.variableIndexes;
+  }
+
+  public int getRecordLength() {
+    return this.recordLength;
+  }
+
+  public String getPath() {
+    return this.path;
+  }
+
+  public String getEncoding() {
+    return this.encoding;
+  }
+
+  private String getLengthText() {
+    return this.lengthText;
+  }
+
+  public int getLength() {
+    return (this.getLengthText() != null && this.getLengthText().length() != 0) ? Integer.parseInt(this.getLengthText()) : 0;
+  }
+
+  public int getEndOffset(final boolean columnsOnly) {
+    if (columnsOnly) {
+      if (!this.endOffsetComputed) {
+        this.endOffset = -1;
+        this.endOffsetComputed = true;
+        if (this.getRecordLength() == 0) {
+          // Furthest column end over all columns.
+          final Iterator iterator = this.getColumns().iterator();
+          while (iterator.hasNext()) {
+            final ColumnInfo columnInfo = (ColumnInfo) iterator.next();
+            if (columnInfo.getOffset() + columnInfo.getWidth() > this.endOffset) {
+              this.endOffset = columnInfo.getOffset() + columnInfo.getWidth();
+            }
+          }
+        }
+      }
+      return this.endOffset;
+    }
+    return this.getTotalLength();
+  }
+
+  public int getTotalLength() {
+    if (!this.endOffsetCached) {
+      this.cachedEndOffset = -1;
+      this.endOffsetCached = true;
+      if (this.getRecordLength() == 0) {
+        final Iterator iterator = this.getColumns().iterator();
+        while (iterator.hasNext()) {
+          final ColumnInfo columnInfo = (ColumnInfo) iterator.next();
+          if (columnInfo.getOffset() + columnInfo.getWidth() > this.cachedEndOffset) {
+            this.cachedEndOffset = columnInfo.getOffset() + columnInfo.getWidth();
+          }
+        }
+        if (this.getIndexData() != null) {
+          this.cachedEndOffset += this.getIndexData().length;
+        }
+      }
+    }
+    return this.cachedEndOffset;
+  }
+
+  public byte[] getSecondaryKeyBytes() {
+    return this.secondaryKey;
+  }
+
+  public byte[] getPrimaryKeyBytes() {
+    return this.primaryKey;
+  }
+
+  public boolean isFlagged() {
+    return this.flagged;
+  }
+
+  public void setFlagged(final boolean flagged) {
+    this.flagged = flagged;
+  }
+
+  public BitBuffer getReader() {
+    if (this.reader == null) {
+      if (this.getIndexData() == null || this.getIndexData().length == 0) {
+        return null;
+      }
+      if ((this.getPrimaryKeyBytes() == null || this.getPrimaryKeyBytes().length == 0) && !FileTable.flagEnabled) {
+        return this.reader = new PlainByteStream(this.getIndexData());
+      }
+      this.reader = new EncryptedByteStream(this.getIndexData(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
+    }
+    return this.reader;
+  }
+
+  public BitBuffer getDataReader() {
+    if (this.dataReader == null) {
+      if (this.getData() == null || this.getData().length == 0) {
+        return null;
+      }
+      if ((this.getPrimaryKeyBytes() == null || this.getPrimaryKeyBytes().length == 0) && !FileTable.flagEnabled) {
+        return this.dataReader = new PlainByteStream(this.getData());
+      }
+      this.dataReader = new EncryptedByteStream(this.getData(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
+    }
+    return this.dataReader;
+  }
+
+  public void setSeparator(final String s) {
+    if (s.trim().length() > 0) {
+      this.separator = s.trim();
+    }
+  }
+
+  public String getSeparator() {
+    return this.separator;
+  }
+
+  public String getFullPath() {
+    if (this.fullPathCache == null) {
+      if (this.basePath == null && !FileTable.flagEnabled) {
+        return this.fullPathCache = this.path;
+      }
+      this.fullPathCache = new StringBuffer(String.valueOf(this.basePath)).append(File.separatorChar).append(new File(this.path).getName()).toString();
+    }
+    return this.fullPathCache;
+  }
+
+  public void setBasePath(final String basePath) {
+    this.basePath = basePath;
+  }
+
+  public short getFlags() {
+    return this.flags;
+  }
+
+  public void setFlags(final short flags) {
+    this.flags = flags;
+  }
+
+  public void setAuxColumns(final List auxColumns) {
+    this.auxColumns = auxColumns;
+  }
+
+  public List getAuxColumns() {
+    return this.auxColumns;
+  }
+
+  public void setName(final String name) {
+    this.name = name;
+  }
+
+  public void setRecordLength(final int recordLength) {
+    this.recordLength = recordLength;
+  }
+
+  public void setData(final byte[] data) throws UnsupportedEncodingException {
+    this.data = data;
+  }
+
+  public void setIndexData(final byte[] indexData) throws UnsupportedEncodingException {
+    this.indexData = indexData;
+  }
+
+  public void setColumns(final List columns) {
+    this.columns = columns;
+  }
+
+  public void setEncoding(final String encoding) {
+    this.encoding = encoding;
+  }
+
+  public void setPath(final String path) {
+    this.path = path;
+  }
+
+  public void setLengthText(final String lengthText) {
+    this.lengthText = lengthText;
+  }
+
+  public void setKeys(final String s) throws UnsupportedEncodingException {
+    if (s.length() == 1) {
+      this.primaryKey = SqlUtil.getBytesNoBom(s, this.encoding);
+      this.secondaryKey = this.primaryKey;
+    }
+    if (s.length() == 2) {
+      this.primaryKey = SqlUtil.getBytesNoBom(s.substring(0, 1), this.encoding);
+      this.secondaryKey = SqlUtil.getBytesNoBom(s.substring(1, 2), this.encoding);
+    }
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.torrorix.jdbc.driver.file;
+
+import com.torrorix.file1.convert.Converter;
+
+public interface ReaderFactory
+{
+  Converter createReader(final FileTable table, final ColumnInfo column);
+}

@@ -1,0 +1,200 @@
+package com.torrorix.jdbc.driver.file.base;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.SQLWarning;
+import java.sql.Statement;
+import java.util.Map;
+
+public abstract class AbstractConnection implements Connection
+{
+	public static	boolean active = false;
+
+	/**
+	 * Method setTransactionIsolation.
+	 * @param iLevel
+	 * @throws SQLException
+	 */
+	public void setTransactionIsolation(int iLevel) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method setAutoCommit.
+	 * @param autoCommit
+	 * @throws SQLException
+	 */
+	public void setAutoCommit(boolean autoCommit) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method setReadOnly.
+	 * @param readOnly
+	 * @throws SQLException
+	 */
+	public void setReadOnly(boolean readOnly) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method getCatalog.
+	 * @return String
+	 * @throws SQLException
+	 */
+	public String getCatalog() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method setCatalog.
+	 * @param catalog
+	 * @throws SQLException
+	 */
+	public void setCatalog(String catalog) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method getTransactionIsolation.
+	 * @return int
+	 * @throws SQLException
+	 */
+	public int getTransactionIsolation() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method getWarnings.
+	 * @return SQLWarning
+	 * @throws SQLException
+	 */
+	public SQLWarning getWarnings() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method getTypeMap.
+	 * @return Map
+	 * @throws SQLException
+	 */
+	public Map getTypeMap() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method clearWarnings.
+	 * @throws SQLException
+	 */
+	public void clearWarnings() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method nativeSQL.
+	 * @param sql
+	 * @return String
+	 * @throws SQLException
+	 */
+	public String nativeSQL(String sql) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method setTypeMap.
+	 * @param map
+	 * @throws SQLException
+	 */
+	public void setTypeMap(Map map) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method rollback.
+	 * @throws SQLException
+	 */
+	public void rollback() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method prepareCall.
+	 * @param arg0
+	 * @param arg1
+	 * @param arg2
+	 * @return CallableStatement
+	 * @throws SQLException
+	 */
+	public CallableStatement prepareCall(
+		String arg0,
+		int arg1,
+		int arg2)
+		throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method prepareCall.
+	 * @param sql
+	 * @return CallableStatement
+	 * @throws SQLException
+	 */
+	public CallableStatement prepareCall(String sql) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method prepareStatement.
+	 * @param arg0
+	 * @param arg1
+	 * @param arg2
+	 * @return PreparedStatement
+	 * @throws SQLException
+	 */
+	public PreparedStatement prepareStatement(
+		String arg0,
+		int arg1,
+		int arg2)
+		throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method isReadOnly.
+	 * @return boolean
+	 * @throws SQLException
+	 */
+	public boolean isReadOnly() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	/**
+	 * Method createStatement.
+	 * @param arg0
+	 * @param arg1
+	 * @return Statement
+	 * @throws SQLException
+	 */
+	public Statement createStatement(int arg0, int arg1) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+}

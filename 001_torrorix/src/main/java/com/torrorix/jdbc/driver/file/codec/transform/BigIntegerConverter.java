@@ -1,0 +1,36 @@
+package com.torrorix.jdbc.driver.file.codec.transform;
+
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
+import com.torrorix.jdbc.driver.file.ByteSequence;
+import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
+
+import java.math.BigInteger;
+
+public class BigIntegerConverter implements Converter {
+
+  public Object decode(Object data1) throws CheckException {
+    ByteSequence sequence = (ByteSequence) data1;
+    try {
+      return new BigInteger(new String(sequence.toArray()));
+    } catch (NumberFormatException e) {
+      throw new CheckException(new StringBuffer(unscramble(""))
+          .append(data1.toString())
+          .toString());
+    }
+  }
+
+  public Object encode(Object data) throws CheckException {
+    return new BytesValue(((BigInteger) data).toString().getBytes());
+  }
+
+
+  private static String unscramble(String s) {
+    char[] cs = s.toCharArray();
+    for (int i = 0, l = cs.length; i < l; i++) {
+      cs[i] = (char) (cs[i] ^ ((i % 5 == 0) ? 95 : ((i % 5 == 1) ? 21
+          : ((i % 5 == 2) ? 54 : ((i % 5 == 3) ? 64 : 89)))));
+    }
+    return new String(cs);
+  }
+}

@@ -1,0 +1,123 @@
+package com.torrorix.jdbc.driver.file.filter;
+
+import com.torrorix.file1.core.Converter;
+import com.torrorix.file1.core.check.CheckException;
+import com.torrorix.file1.transform.CompositeTransform;
+import com.torrorix.file1.transform.NullSafeTransform;
+import com.torrorix.jdbc.driver.file.ColumnInfo;
+import com.torrorix.jdbc.driver.file.FileTable;
+import com.torrorix.jdbc.driver.file.ReaderFactory;
+import com.torrorix.jdbc.driver.file.codec.transform.DecimalStringCodec;
+import com.torrorix.jdbc.driver.file.codec.transform.NoOpFilter;
+import com.torrorix.jdbc.driver.file.codec.transform.PackedDecimalConverter;
+import com.torrorix.jdbc.driver.file.codec.transform.StringConverter;
+
+public class AccessOptions implements ReaderFactory
+{
+    private int startMode;
+    private int endMode;
+    
+    public AccessOptions(boolean start, boolean end) {
+        super();
+        final boolean alt = DefaultAccessPolicy.altFlag;
+        startMode = (start ? 0 : 2);
+        endMode = (end ? 0 : 1);
+        if (CheckException.checkCount != 0) {
+            DefaultAccessPolicy.altFlag = !alt;
+        }
+    }
+    
+    public Converter createReader(final FileTable filetable, final ColumnInfo column) {
+        final boolean alt = DefaultAccessPolicy.altFlag;
+        CompositeTransform fixedWidthTransform = new CompositeTransform(new Converter[0]);
+        final CompositeTransform identityTransform = new CompositeTransform(new Converter[0]);
+        CompositeTransform innerTransform;
+        switch (column.getType()) {
+            case 0: {
+                innerTransform = new CompositeTransform(new Converter[0]);
+                break;
+            }
+            case 1: {
+                innerTransform = identityTransform;
+                break;
+            }
+            case 2: {
+                innerTransform = new CompositeTransform(new Converter[0]);
+                break;
+            }
+            case 13:
+            case 14:
+            case 15:
+            case 16: {
+                final boolean leading = column.getType() == 14 || column.getType() == 16;
+                final boolean includeSign = column.getType() == 14 || column.getType() == 13;
+                innerTransform = new CompositeTransform(new Converter[0]);
+                break;
+            }
+            case 3:
+            case 4: {
+                final CompositeTransform stripNumbers = new CompositeTransform(new Converter[0]);
+                innerTransform = new CompositeTransform(new Converter[0]);
+                break;
+            }
+            default: {
+                Converter baseTransform = null;
+                Converter decoder = null;
+                switch (column.getType()) {
+                    case 5: {
+                        baseTransform = new StringConverter(this.endMode);
+                        decoder = new NoOpFilter();
+                        fixedWidthTransform = null;
+                        break;
+                    }
+                    case 6: {
+                        baseTransform = identityTransform;
+                        decoder = new NoOpFilter();
+                        fixedWidthTransform = null;
+                        break;
+                    }
+                    case 7: {
+                        decoder = new DecimalStringCodec(false, true);
+                        break;
+                    }
+                    case 8: {
+                        decoder = new DecimalStringCodec(false, false);
+                        break;
+                    }
+                    case 9: {
+                        decoder = new DecimalStringCodec(true, true);
+                        break;
+                    }
+                    case 10: {
+                        decoder = new DecimalStringCodec(true, false);
+                        break;
+                    }
+                    case 11: {
+                        decoder = new PackedDecimalConverter(true);
+                        break;
+                    }
+                    case 12: {
+                        decoder = new PackedDecimalConverter(false);
+                        break;
+                    }
+                    default: {
+                        break;
+                    }
+                }
+                innerTransform = new CompositeTransform(new Converter[0]);
+                break;
+            }
+        }
+        if (innerTransform == null) {
+            return null;
+        }
+        final boolean supportNulls = true;
+        if (supportNulls) {
+            return new NullSafeTransform(innerTransform);
+        }
+        if (alt) {
+            CheckException.checkCount++;
+        }
+        return innerTransform;
+    }
+}

@@ -1,0 +1,53 @@
+package com.torrorix.jdbc.driver.file.match;
+
+import com.torrorix.jdbc.driver.file.BitBuffer;
+
+public class PlainByteStream implements BitBuffer {
+    private int step;
+    private byte[] pattern;
+    public static boolean parity = false;
+
+    public PlainByteStream(byte[] pattern) {
+        this.step = 0;
+        this.pattern = pattern;
+    }
+
+    @Override
+    public boolean matchesByte(byte b) {
+        if (this.pattern[this.step] == b) {
+            ++this.step;
+            if (this.step == this.pattern.length) {
+                this.step = 0;
+                return true;
+            }
+        } else {
+            this.step = 0;
+        }
+        return false;
+    }
+
+    @Override
+    public int getPosition() {
+        return -1;
+    }
+
+    @Override
+    public boolean hasMore() {
+        return false;
+    }
+
+    @Override
+    public int getLength() {
+        return -1;
+    }
+
+    @Override
+    public void clearBuffer() {
+        this.step = 0;
+    }
+
+    @Override
+    public int getLimit() {
+        return this.pattern.length;
+    }
+}

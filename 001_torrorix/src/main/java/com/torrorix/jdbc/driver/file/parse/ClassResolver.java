@@ -1,0 +1,17 @@
+package com.torrorix.jdbc.driver.file.parse;
+
+import com.torrorix.jdbc.driver.file.ValueResolver;
+import com.torrorix.jdbc.driver.file.error.FileDriverStateException;
+
+/**
+ * This class is a part of the value resolving chain.
+ */
+public class ClassResolver implements ValueResolver {
+
+    /**
+     * Resolve a value.
+     */
+    public Object resolve(String pText) throws FileDriverStateException {
+        return new Long(Long.parseLong(pText));
+    }
+}

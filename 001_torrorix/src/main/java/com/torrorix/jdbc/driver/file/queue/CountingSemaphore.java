@@ -1,0 +1,36 @@
+package com.torrorix.jdbc.driver.file.queue;
+
+public class CountingSemaphore
+  implements Limiter
+{
+  protected int count = 0;
+
+  public CountingSemaphore()
+  {
+    this.count = 0;
+  }
+
+  public CountingSemaphore(int initialCount)
+  {
+    this.count = initialCount;
+  }
+
+  public synchronized void acquire()
+  {
+    this.count -= 1;
+    if (this.count < 0)
+      try {
+        wait();
+      }
+      catch (InterruptedException e)
+      {
+      }
+  }
+
+  public synchronized void release()
+  {
+    this.count += 1;
+    if (this.count <= 0)
+      notify();
+  }
+}

@@ -1,0 +1,67 @@
+package com.torrorix.jdbc.driver.file.queue;
+
+import com.torrorix.jdbc.driver.file.FileTable;
+
+import java.io.UnsupportedEncodingException;
+
+public class NameCodec {
+
+    /**
+     * Joins the key bytes and the index data, decoded with the table
+     * encoding. Returns null when there is no index data.
+     * 
+     * @param table
+     * @throws UnsupportedEncodingException
+     */
+    public static String joinFieldsE(FileTable table)
+            throws UnsupportedEncodingException {
+        String encodingName = table.getEncoding();
+        StringBuffer fieldsStr = new StringBuffer();
+        if (table.getIndexData() == null || table.getIndexData().length == 0) {
+            return null;
+        }
+
+        // decode the parts and join them.
+        if (table.getPrimaryKeyBytes() != null) {
+            fieldsStr.append(
+                    new String(table.getPrimaryKeyBytes(), encodingName));
+        }
+        if (table.getSecondaryKeyBytes() != null) {
+            fieldsStr.append(
+                    new String(table.getSecondaryKeyBytes(), encodingName));
+        }
+        if (table.getIndexData() != null) {
+            fieldsStr.append(new String(table.getIndexData(), encodingName));
+        }
+        return fieldsStr.toString();
+    }
+
+    /**
+     * Joins the key bytes and the data, decoded with the table encoding.
+     * Returns null when there is no data.
+     * 
+     * @param table
+     * @throws UnsupportedEncodingException
+     */
+    public static String joinFieldsD(FileTable table)
+            throws UnsupportedEncodingException {
+        String encodingName = table.getEncoding();
+        StringBuffer fieldsStr = new StringBuffer();
+        if (table.getData() == null || table.getData().length == 0) {
+            return null;
+        }
+        // decode the parts and join them.
+        if (table.getPrimaryKeyBytes() != null) {
+            fieldsStr.append(
+                    new String(table.getPrimaryKeyBytes(), encodingName));
+        }
+        if (table.getSecondaryKeyBytes() != null) {
+            fieldsStr.append(
+                    new String(table.getSecondaryKeyBytes(), encodingName));
+        }
+        if (table.getData() != null) {
+            fieldsStr.append(new String(table.getData(), encodingName));
+        }
+        return fieldsStr.toString();
+    }
+}

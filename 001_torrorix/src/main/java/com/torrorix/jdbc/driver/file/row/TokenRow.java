@@ -1,0 +1,117 @@
+package com.torrorix.jdbc.driver.file.row;
+
+import com.torrorix.file1.core.error.CheckException;
+import com.torrorix.jdbc.driver.file.ByteSequence;
+import com.torrorix.jdbc.driver.file.io.bytes.BytesValue;
+import com.torrorix.jdbc.driver.file.io.bytes.MutableBytes;
+import com.torrorix.jdbc.driver.file.queue.NameCodec;
+import com.torrorix.jdbc.driver.file.queue.SqlUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+import java.util.StringTokenizer;
+
+/**
+ * Ligne dont les champs sont decoupes dans une chaine par les separateurs de
+ * la table.
+ */
+public class TokenRow extends RowBase {
+	/** Indique les colonnes absentes de la ligne. */
+	private boolean[] nullFlags;
+
+	/** La rangee a-t-elle ete tronque? */
+	private boolean truncated = false;
+
+	String encoding;
+
+	/**
+	 * Instancie une nouvelle ligne de descriptor.
+	 * 
+	 * @param d
+	 *            definition de table.
+	 * @param line
+	 *            la chaine contenant la ligne.
+	 * @param ri
+	 *            Le numero de cette ligne dans la table.
+	 * @throws UnsupportedEncodingException
+	 */
+	public TokenRow(RowLayout d, String line, int ri)
+			throws UnsupportedEncodingException {
+		super(d, ri);
+		String token;
+		StringTokenizer st;
+		int i;
+		String s;
+
+		this.encoding = d.getTable().getEncoding();
+
+		// Les separateurs de champs de la table.
+		s = NameCodec.joinFieldsD(d.getTable());
+
+		// Obtient les registres nuls.
+		nullFlags = new boolean[d.columns.length];
+		Arrays.fill(nullFlags, false);
+
+		st = new StringTokenizer(line, s);
+		for (i = 0; st.hasMoreTokens(); i++) {
+
+			// Conserve la cell dans la ligne.
+			token = st.nextToken();
+			setCell(i, new BytesValue(SqlUtil.getBytesNoBom(token, encoding)));
+		}
+
+		// Regarde si le registre est en dela du maximum.
+		if (i > d.columns.length) {
+			truncated = true;
+		}
+
+		// Complete les colonnes manquantes par des valeurs nulles.
+		for (; i < d.columns.length; i++) {
+			setCell(i, new MutableBytes());
+			nullFlags[i] = true;
+		}
+	}
+
+	/**
+	 * Attache une cell a une ligne predeterminee par cet index donne.
+	 * 
+	 * @param cellIndex
+	 *            L'index de la cell dans une ligne
+	 * @param cellValue
+	 *            La valeur de byte.
+	 */
+	public void setCell(int cellIndex, ByteSequence cellValue) {
+		if (cellIndex < getColumns().length) {
+			if (cellValue == null) {
+				values[cellIndex] = EMPTY_VALUE;
+				return;
+			}
+
+			values[cellIndex] = cellValue;
+		}
+	}
+
+	public ByteSequence getCurrentCell() {
+		return new BytesValue(values, new BytesValue(table.getData()));
+	}
+
+	public Object getValue(int index) throws CheckException {
+		if (nullFlags[index]) {
+			return null;
+		}
+
+		return super.getValue(index);
+	}
+
+	/**
+	 * Cela va retourner si une ligne a etre tronque.
+	 * <p>
+	 * La ligne est tronquee si elle contient plus de champs que la table n'a
+	 * de colonnes.
+	 * 
+	 * @return TRUE si la ligne a ete tronque.
+	 */
+	public boolean isTruncated() {
+		return truncated;
+	}
+}
