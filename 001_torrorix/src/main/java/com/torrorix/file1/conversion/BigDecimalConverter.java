@@ -1,7 +1,7 @@
 package com.torrorix.file1.conversion;
 
-import com.torrorix.file1.data.Converter;
-import com.torrorix.file1.data.errors.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 
 import java.math.BigDecimal;
 

@@ -1,7 +1,7 @@
 package com.torrorix.file1.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,20 +32,20 @@ public class CompositeTransform implements Converter {
     }
 
     /**
-     * @see Converter#forward
+     * @see Converter#parse
      */
-    public Object forward(Object aValue) throws CheckException {
+    public Object parse(Object aValue) throws CheckException {
         for (int i = 0; i < transforms.length; i++)
-            aValue = transforms[i].forward(aValue);
+            aValue = transforms[i].parse(aValue);
         return aValue;
     }
 
     /**
-     * @see Converter#backward
+     * @see Converter#format
      */
-    public Object backward(Object aValue) throws CheckException {
+    public Object format(Object aValue) throws CheckException {
         for (int i = transforms.length - 1; i >= 0; i--)
-        	aValue = transforms[i].backward(aValue);
+        	aValue = transforms[i].format(aValue);
         return aValue;
     }
 }

@@ -1,23 +1,23 @@
 package com.torrorix.file1.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 
 /**
  * A transformation that leaves values alone.
  */
 public class IdentityTransform implements Converter {
     /**
-     * @see Converter#forward
+     * @see Converter#parse
      */
-    public Object forward(Object aValue) throws CheckException {
+    public Object parse(Object aValue) throws CheckException {
         return aValue;
     }
 
     /**
-     * @see Converter#backward
+     * @see Converter#format
      */
-    public Object backward(Object aValue) throws CheckException {
+    public Object format(Object aValue) throws CheckException {
         return aValue;
     }
 }

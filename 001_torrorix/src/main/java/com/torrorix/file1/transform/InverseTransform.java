@@ -1,7 +1,7 @@
 package com.torrorix.file1.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 
 /**
  * A transformation that runs another transformation in the opposite direction.
@@ -20,16 +20,16 @@ public class InverseTransform implements Converter {
     }
 
     /**
-     * @see Converter#forward
+     * @see Converter#parse
      */
-    public Object forward(Object aValue) throws CheckException {
-        return inner.backward(aValue);
+    public Object parse(Object aValue) throws CheckException {
+        return inner.format(aValue);
     }
 
     /**
-     * @see Converter#backward
+     * @see Converter#format
      */
-    public Object backward(Object aValue) throws CheckException {
-        return inner.forward(aValue);
+    public Object format(Object aValue) throws CheckException {
+        return inner.parse(aValue);
     }
 }

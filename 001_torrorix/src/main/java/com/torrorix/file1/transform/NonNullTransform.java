@@ -1,7 +1,7 @@
 package com.torrorix.file1.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 
 /**
  * A transformation to ensure that an object is never <code>null</code>.
@@ -14,16 +14,16 @@ public class NonNullTransform implements Converter {
         inner = aTransform;
     }
 
-    public Object forward(Object aValue) throws CheckException {
+    public Object parse(Object aValue) throws CheckException {
     	if (aValue == null)
         	throw new CheckException(decode(NULL_INPUT_MESSAGE));
-        return inner.forward(aValue);
+        return inner.parse(aValue);
     }
 
-    public Object backward(Object aValue) throws CheckException {
+    public Object format(Object aValue) throws CheckException {
     	if (aValue == null)
         	throw new CheckException(decode(NULL_INPUT_MESSAGE));
-        return inner.backward(aValue);
+        return inner.format(aValue);
     }
     
 	   // XOR-decodes an encoded string literal with a five-value key.

@@ -1,7 +1,7 @@
 package com.torrorix.file1.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 
 /**
  * A transformation that ignores <code>null</code> values and leaves them alone.
@@ -20,16 +20,16 @@ public class NullSafeTransform implements Converter {
     }
 
     /**
-     * @see Converter#forward
+     * @see Converter#parse
      */
-    public Object forward(Object aValue) throws CheckException {
-        return aValue == null ? null : inner.forward(aValue);
+    public Object parse(Object aValue) throws CheckException {
+        return aValue == null ? null : inner.parse(aValue);
     }
 
     /**
-     * @see Converter#backward
+     * @see Converter#format
      */
-    public Object backward(Object aValue) throws CheckException {
-        return aValue == null ? null : inner.backward(aValue);
+    public Object format(Object aValue) throws CheckException {
+        return aValue == null ? null : inner.format(aValue);
     }
 }

@@ -1,8 +1,8 @@
 package com.torrorix.file1.conversion.types;
 
-import com.torrorix.file1.data.Converter;
-import com.torrorix.file1.data.common.CheckException;
-import com.torrorix.file1.data.common.ParseException2;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
+import com.torrorix.file1.conversion.error.ParseException2;
 import com.torrorix.file1.conversion.BooleanConverter;
 import com.torrorix.file1.conversion.ByteConverter;
 import com.torrorix.file1.conversion.CharArrayConverter;
@@ -272,7 +272,7 @@ public class SqlTypeRegistry
       tokens.put( (prefix+decode("")),
          new Integer(DOUBLE) );
       tokens.put( (prefix+decode("")),
-         new Integer(TINYINT_BIT) );
+         new Integer(BIT) );
       tokens.put( (prefix+decode("")),
          new Integer(BIGINT) );
       tokens.put( (prefix+decode("")),

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.file1.convert.Converter;
+import com.torrorix.file1.conversion.Converter;
 
 import java.util.List;
 
@@ -371,6 +371,10 @@ public class ColumnInfo
   
   public void setStreamHandle(final Converter streamHandle) {
     this.streamHandle = streamHandle;
+  }
+  
+  public boolean isBinary() {
+    return this.type >= 7 && this.type <= 12;
   }
   
   public boolean isFixedWidthType() {

@@ -1,17 +1,17 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.jdbc.driver.file.io.access.AccessOptions;
-import com.torrorix.jdbc.driver.file.io.access.DefaultAccessPolicy;
-import com.torrorix.jdbc.driver.file.io.resolver.AliasResolver;
-import com.torrorix.jdbc.driver.file.io.resolver.ClassResolver;
-import com.torrorix.jdbc.driver.file.io.resolver.DefaultResolver;
-import com.torrorix.jdbc.driver.file.io.resolver.IndexResolver;
-import com.torrorix.jdbc.driver.file.io.resolver.NameResolver;
-import com.torrorix.jdbc.driver.file.io.resolver.ResolverChain;
+import com.torrorix.jdbc.driver.file.filter.AccessOptions;
+import com.torrorix.jdbc.driver.file.filter.DefaultAccessPolicy;
+import com.torrorix.jdbc.driver.file.parse.AliasResolver;
+import com.torrorix.jdbc.driver.file.parse.ClassResolver;
+import com.torrorix.jdbc.driver.file.parse.DefaultResolver;
+import com.torrorix.jdbc.driver.file.parse.IndexResolver;
+import com.torrorix.jdbc.driver.file.parse.NameResolver;
+import com.torrorix.jdbc.driver.file.parse.ResolverChain;
 import com.torrorix.jdbc.driver.file.column.FileStorage;
-import com.torrorix.jdbc.driver.file.io.values.BytesValue;
-import com.torrorix.jdbc.driver.file.io.writer.CachedRecordWriter;
-import com.torrorix.jdbc.driver.file.io.writer.RecordFileWriter;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer2.CachedRecordWriter;
+import com.torrorix.jdbc.driver.file.buffer2.RecordFileWriter;
 import com.torrorix.jdbc.driver.file.base.AbstractConnection;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.file1.data.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.io.task.SetupTask;
 import com.torrorix.jdbc.driver.file.base.AbstractPreparedStatement;
 
@@ -38,7 +38,7 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
       parseSql(sql);
       copyTemplate();
       // Unless the flag is set, the parsed template is used and the SQL text is not kept
-      if (!FileTable.keepRawSql) {
+      if (!FileTable.flagEnabled) {
         return;
       }
     } while (false);
@@ -78,7 +78,7 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
     return QueryParser.createStatement(connection, this, sql, connection.getBasePath());
   }
   public ResultSet executeQuery() throws SQLException {
-    result.collect(buildStatement());
+    result.collectResult(buildStatement());
     do {
       clearParameters();
     }
@@ -86,7 +86,7 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
     return result.getResultSet();
   }
   public int executeUpdate() throws SQLException {
-    result.collect(buildStatement());
+    result.collectResult(buildStatement());
     do {
       clearParameters();
     }
@@ -115,7 +115,7 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
     while (false);
   }
   public boolean execute() throws SQLException {
-    result.collect(buildStatement());
+    result.collectResult(buildStatement());
     do {
       clearParameters();
     }
@@ -133,11 +133,11 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
     return result.getResultSet().getMetaData();
   }
   public ResultSet executeQuery(String sql) throws SQLException {
-    result.collect(buildQuery(sql));
+    result.collectResult(buildQuery(sql));
     return result.getResultSet();
   }
   public int executeUpdate(String sql) throws SQLException {
-    result.collect(buildQuery(sql));
+    result.collectResult(buildQuery(sql));
     return result.getCount();
   }
   public void close() throws SQLException {
@@ -148,7 +148,7 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
     connection.unregisterStatement((Statement) this);
   }
   public boolean execute(String sql) throws SQLException {
-    result.collect(buildQuery(sql));
+    result.collectResult(buildQuery(sql));
     return true;
   }
   public ResultSet getResultSet() throws SQLException {

@@ -1,9 +1,9 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.file1.data.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.base.AbstractResultSet;
 import com.torrorix.jdbc.driver.file.io.check.CompositeCheck;
-import com.torrorix.jdbc.driver.file.io.check.CompositeKeyExtractor;
+import com.torrorix.jdbc.driver.file.io.check.ValueCheck;
 import com.torrorix.jdbc.driver.file.io.check.SeverityCheck;
 import com.torrorix.jdbc.driver.file.io.sink.LineCounter;
 import com.torrorix.jdbc.driver.file.io.sink.NullSink;
@@ -80,7 +80,7 @@ public class FileResultSet extends AbstractResultSet
             checkModes[i] = (column.isKeyed() ? 2 : 1);
           }
         }
-        index = new CompositeKeyExtractor(checkModes,checks);
+        index = new ValueCheck(checkModes,checks);
       }
       switch(connInfo.getFlags())
       {

@@ -223,7 +223,7 @@ public class FileResultSetMetaData extends AbstractResultSetMetaData {
     }
 
     public String getTableName(final int n) throws SQLException {
-        return this.table.getName2();
+        return this.table.getName();
     }
     
     public int isNullable(final int n) throws SQLException {

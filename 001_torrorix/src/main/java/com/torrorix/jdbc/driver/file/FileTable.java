@@ -1,7 +1,7 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.jdbc.driver.file.io.stream.EncryptedByteStream;
-import com.torrorix.jdbc.driver.file.io.stream.PlainByteStream;
+import com.torrorix.jdbc.driver.file.match.EncryptedByteStream;
+import com.torrorix.jdbc.driver.file.match.PlainByteStream;
 import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 
 import java.io.File;

@@ -1,13 +1,13 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.error.FileDriverStateException;
 import com.torrorix.jdbc.driver.file.io.task.CreateFileTask;
 import com.torrorix.jdbc.driver.file.io.task.DeleteFileTask;
 import com.torrorix.jdbc.driver.file.io.task.DropTableTask;
 import com.torrorix.jdbc.driver.file.io.task.QueryTask;
 import com.torrorix.jdbc.driver.file.io.task.SetupTask;
-import com.torrorix.jdbc.driver.file.queue.QueryNormalizer;
+import com.torrorix.jdbc.driver.file.queue.TextUtils;
 import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 import com.torrorix.jdbc.driver.file.row.FixedRow;
 import com.torrorix.jdbc.driver.file.row.RowLayout;
@@ -175,7 +175,7 @@ public class QueryParser
 
    static int classifyStatement(String sql)
    {
-      sql = QueryNormalizer.normalize(sql);
+      sql = TextUtils.replaceTabsAndLineBreaks(sql);
       if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_INSERT;
       if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_UPDATE;
       if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_DELETE;
@@ -237,7 +237,7 @@ public class QueryParser
    static RowSource createStatement(FileConnection connection, Statement stmt, String poolName,
 		   String connType) throws SQLException
    {
-      FileTable table = connection.getStorage().getTable(poolName);
+      FileTable table = connection.getStorage().findTable(poolName);
       String path = table.getPath();
       switch (classifyStatement(poolName))
       {

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.file1.convert.Converter;
+import com.torrorix.file1.conversion.Converter;
 
 public interface ReaderFactory
 {

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.file1.data.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 
 /**
  * A row is one record in a table.

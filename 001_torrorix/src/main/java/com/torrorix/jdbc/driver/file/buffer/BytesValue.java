@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.buffer;
 
-import com.torrorix.file1.core.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.queue.ByteUtils;
 

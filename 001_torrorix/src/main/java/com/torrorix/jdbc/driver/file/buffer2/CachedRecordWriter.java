@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.buffer2;
 
-import com.torrorix.file1.util.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.RecordWriter;
 import com.torrorix.jdbc.driver.file.queue.CountingSemaphore;

@@ -6,10 +6,10 @@ import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Ref;
 import java.sql.SQLException;
-import com.torrorix.file1.core.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.file1.conversion.types.TypeConstants;
 
-public class FileColumnTable extends BaseResultSet {
+public class FileColumnTable extends AbstractResultSet {
    public static final Short SHORT_ONE = new Short((short)1);
    public static final Short SHORT_THREE = new Short((short)3);
    public static final Short SHORT_ZERO = new Short((short)0);
@@ -19,25 +19,25 @@ public class FileColumnTable extends BaseResultSet {
    public static final String[] columnNames;
 
    protected FileColumnTable() {
-      boolean flag = BaseResultSet.checkFlag;
-      super.columnLabels = columnNames;
-      super.initColumns();
-      this.addColumn(decryptString(""), TypeConstants.TYPE_VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_DATE, INTEGER_TEN);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.TYPE_NUMERIC, INTEGER_DEFAULT_ZERO);
+      boolean flag = AbstractResultSet.fallbackFlag;
+      super.columnNames = columnNames;
+      super.allocateColumns();
+      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.DATE, INTEGER_TEN);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
       if (flag) {
          int count = CheckException.count;
          count++;
@@ -47,55 +47,55 @@ public class FileColumnTable extends BaseResultSet {
 
    // Appends one row describing a data type; the remaining cells get fixed values.
    private void addColumn(String name, Integer type, Integer precision) {
-      super.columnData[0].add(name);
-      super.columnData[1].add(type);
-      super.columnData[2].add(precision);
-      super.columnData[3].add(null);
-      super.columnData[4].add(null);
-      super.columnData[5].add(null);
-      super.columnData[6].add(SHORT_ONE);
-      super.columnData[7].add(Boolean.TRUE);
-      super.columnData[8].add(SHORT_THREE);
-      super.columnData[9].add(Boolean.FALSE);
-      super.columnData[10].add(Boolean.FALSE);
-      super.columnData[11].add(Boolean.FALSE);
-      super.columnData[12].add(name);
-      super.columnData[13].add(SHORT_ZERO);
-      super.columnData[14].add(SHORT_ZERO);
-      super.columnData[15].add(null);
-      super.columnData[16].add(null);
-      super.columnData[17].add(INTEGER_ZERO);
+      super.columnValues[0].add(name);
+      super.columnValues[1].add(type);
+      super.columnValues[2].add(precision);
+      super.columnValues[3].add(null);
+      super.columnValues[4].add(null);
+      super.columnValues[5].add(null);
+      super.columnValues[6].add(SHORT_ONE);
+      super.columnValues[7].add(Boolean.TRUE);
+      super.columnValues[8].add(SHORT_THREE);
+      super.columnValues[9].add(Boolean.FALSE);
+      super.columnValues[10].add(Boolean.FALSE);
+      super.columnValues[11].add(Boolean.FALSE);
+      super.columnValues[12].add(name);
+      super.columnValues[13].add(SHORT_ZERO);
+      super.columnValues[14].add(SHORT_ZERO);
+      super.columnValues[15].add(null);
+      super.columnValues[16].add(null);
+      super.columnValues[17].add(INTEGER_ZERO);
    }
 
-   public void setRef(int index, Ref ref) throws SQLException {
+   public void updateRef(int index, Ref ref) throws SQLException {
       throw new Error(decryptString(""));
    }
 
-   public void setRef(String name, Ref ref) throws SQLException {
+   public void updateRef(String name, Ref ref) throws SQLException {
       throw new Error(decryptString(""));
    }
 
-   public void setArray(int index, Array array) throws SQLException {
+   public void updateArray(int index, Array array) throws SQLException {
       throw new Error(decryptString(""));
    }
 
-   public void setArray(String name, Array array) throws SQLException {
+   public void updateArray(String name, Array array) throws SQLException {
       throw new Error(decryptString(""));
    }
 
-   public void setClob(int index, Clob clob) throws SQLException {
+   public void updateClob(int index, Clob clob) throws SQLException {
       throw new Error(decryptString(""));
    }
 
-   public void setClob(String name, Clob clob) throws SQLException {
+   public void updateClob(String name, Clob clob) throws SQLException {
       throw new Error(decryptString(""));
    }
 
-   public void setBlob(int index, Blob blob) throws SQLException {
+   public void updateBlob(int index, Blob blob) throws SQLException {
       throw new Error(decryptString(""));
    }
 
-   public void setBlob(String name, Blob blob) throws SQLException {
+   public void updateBlob(String name, Blob blob) throws SQLException {
       throw new Error(decryptString(""));
    }
 

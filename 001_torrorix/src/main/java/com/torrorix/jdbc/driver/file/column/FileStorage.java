@@ -1,8 +1,8 @@
 package com.torrorix.jdbc.driver.file.column;
 
-import com.torrorix.file1.reader.FieldReader;
-import com.torrorix.file1.reader.exception.CheckException;
-import com.torrorix.file1.reader.exception.ParseException2;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
+import com.torrorix.file1.conversion.error.ParseException2;
 import com.torrorix.jdbc.driver.file.ColumnInfo;
 import com.torrorix.jdbc.driver.file.FileTable;
 import com.torrorix.jdbc.driver.file.FileTableLookup;
@@ -68,14 +68,14 @@ public class FileStorage implements FileTableLookup {
             String rawLine;
             if((rawLine = reader.readLine()) == null)
             {
-                FieldReader fieldReader = validator.createReader(context, column);
+                Converter fieldReader = validator.createReader(context, column);
                 if(!flag)
                 {
                     if(fieldReader == null)
                     {
                         throw new ParseException2(decodeText("") + column.getType() + decodeText(""));
                     }
-                    column.setReader(fieldReader);
+                    column.setStreamHandle(fieldReader);
                     return column;
                 }
                 continue;
@@ -97,7 +97,7 @@ public class FileStorage implements FileTableLookup {
                     value = line.substring(separator + 1);
                     if(key.equals(decodeText("")))
                     {
-                        column.setTypeName(value.toString().toUpperCase());
+                        column.setName(value.toString().toUpperCase());
                         column.setDisplayName(column.getName());
                         if(!flag)
                         {
@@ -211,7 +211,7 @@ public class FileStorage implements FileTableLookup {
                     }
                     if(key.equals(decodeText("")))
                     {
-                        column.setFlagName(value.toString());
+                        column.setDefaultValue(value.toString());
                         if(!flag)
                             continue lines;
                     }
@@ -225,12 +225,12 @@ public class FileStorage implements FileTableLookup {
                     {
                         try
                         {
-                            column.setSize(Integer.parseInt(value.toString()));
+                            column.setLength(Integer.parseInt(value.toString()));
                             continue lines;
                         }
                         catch(NumberFormatException numberformatexception)
                         {
-                            column.setSize(0);
+                            column.setLength(0);
                             if(!flag)
                                 continue lines;
                         }

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.error;
 
-import com.torrorix.file1.core.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 
 public class FileDriverMessageException extends Exception {
 	private static String prefix = decode("");

@@ -1,14 +1,14 @@
 package com.torrorix.jdbc.driver.file.filter;
 
-import com.torrorix.file1.core.Converter;
-import com.torrorix.file1.core.check.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.file1.transform.CompositeTransform;
 import com.torrorix.file1.transform.NullSafeTransform;
 import com.torrorix.jdbc.driver.file.ColumnInfo;
 import com.torrorix.jdbc.driver.file.FileTable;
 import com.torrorix.jdbc.driver.file.ReaderFactory;
 import com.torrorix.jdbc.driver.file.codec.transform.DecimalStringCodec;
-import com.torrorix.jdbc.driver.file.codec.transform.NoOpFilter;
+import com.torrorix.file1.transform.IdentityTransform;
 import com.torrorix.jdbc.driver.file.codec.transform.PackedDecimalConverter;
 import com.torrorix.jdbc.driver.file.codec.transform.StringConverter;
 
@@ -66,13 +66,13 @@ public class AccessOptions implements ReaderFactory
                 switch (column.getType()) {
                     case 5: {
                         baseTransform = new StringConverter(this.endMode);
-                        decoder = new NoOpFilter();
+                        decoder = new IdentityTransform();
                         fixedWidthTransform = null;
                         break;
                     }
                     case 6: {
                         baseTransform = identityTransform;
-                        decoder = new NoOpFilter();
+                        decoder = new IdentityTransform();
                         fixedWidthTransform = null;
                         break;
                     }

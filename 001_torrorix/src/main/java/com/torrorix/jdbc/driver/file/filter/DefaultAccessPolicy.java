@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.filter;
 
-import com.torrorix.file1.core.Converter;
+import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.BigDecimalConverter;
 import com.torrorix.file1.conversion.FixedWidthConverter;
 import com.torrorix.file1.transform.CompositeTransform;

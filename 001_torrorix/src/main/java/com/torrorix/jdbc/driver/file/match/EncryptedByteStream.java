@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.match;
 
-import com.torrorix.file1.core.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.BitBuffer;
 
 public class EncryptedByteStream implements BitBuffer {

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.parse;
 
-import com.torrorix.file1.util.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ValueResolver;
 import com.torrorix.jdbc.driver.file.error.FileDriverStateException;
 

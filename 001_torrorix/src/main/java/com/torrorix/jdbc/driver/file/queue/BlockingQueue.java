@@ -10,8 +10,8 @@ public class BlockingQueue
     public BlockingQueue(int _size)
     {
         queue = new Vector();
-        filled = new CountingLimiter();
-        free = new CountingLimiter(_size);
+        filled = new CountingSemaphore();
+        free = new CountingSemaphore(_size);
     }
 
     public void push(Object _item)
@@ -43,6 +43,6 @@ public class BlockingQueue
     }
 
     private List queue;
-    private CountingLimiter filled;
-    private CountingLimiter free;
+    private CountingSemaphore filled;
+    private CountingSemaphore free;
 }

@@ -124,7 +124,7 @@ public class ByteUtils {
             if (i > 0) {
                 displayString.append(unmask(""));
             }
-            displayString.append(HexUtils.toHex(dataContent.getByte(i)));
+            displayString.append(SqlUtil.toHex(dataContent.getByte(i)));
         }
         displayString.append(']');
 

@@ -64,4 +64,26 @@ public class NameCodec {
         }
         return fieldsStr.toString();
     }
+
+    /**
+     * The record delimiter: the index data decoded with the table encoding.
+     * 
+     * @param table
+     * @throws UnsupportedEncodingException
+     */
+    public static String recordDelimiter(FileTable table)
+            throws UnsupportedEncodingException {
+        return new String(table.getIndexData(), table.getEncoding());
+    }
+
+    /**
+     * The field delimiter: the data decoded with the table encoding.
+     * 
+     * @param table
+     * @throws UnsupportedEncodingException
+     */
+    public static String fieldDelimiter(FileTable table)
+            throws UnsupportedEncodingException {
+        return new String(table.getData(), table.getEncoding());
+    }
 }

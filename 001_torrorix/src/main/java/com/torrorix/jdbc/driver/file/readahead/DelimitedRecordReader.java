@@ -31,9 +31,9 @@ public class DelimitedRecordReader implements RowCursor {
 
 	public DelimitedRecordReader(RowLayout source, InputStream input) throws IOException {
 		this.source = source;
-		recordEnd = source.getTable().getRecordEnd();
+		recordEnd = source.getTable().getReader();
 		recordDelimiter = NameCodec.recordDelimiter(source.getTable());
-		columnEnd = source.getTable().getColumnEnd();
+		columnEnd = source.getTable().getDataReader();
 		fieldDelimiter = NameCodec.fieldDelimiter(source.getTable());
 		try {
 			this.input = new CharsetReader(input, source.getTable().getEncoding());
@@ -106,7 +106,7 @@ public class DelimitedRecordReader implements RowCursor {
 						inColumn = false;
 						byte[] bytes = byteScratch.array();
 						result.setBytes(colNum, bytes, bytes.length - columnEnd.getLimit());
-						recordEnd.reset(); // Restart the match on the next column
+						recordEnd.clearBuffer(); // Restart the match on the next column
 						colNum++;
 					}
 				}
@@ -147,8 +147,8 @@ public class DelimitedRecordReader implements RowCursor {
 
 		} // Row processing loop
 
-		recordEnd.reset(); // Free to next match
-		columnEnd.reset();
+		recordEnd.clearBuffer(); // Free to next match
+		columnEnd.clearBuffer();
 
 		if (endOfFile) {
 			rewind();

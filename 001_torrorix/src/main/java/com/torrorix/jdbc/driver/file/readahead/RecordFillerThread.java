@@ -13,9 +13,9 @@ class RecordFillerThread extends Thread {
 	private Limiter notifyGate;
 	private List records;
 	private boolean stopRequested;
-	final DoubleBufferedRecordReader owner;
+	final BufferedRecordReader2 owner;
 
-	public RecordFillerThread(DoubleBufferedRecordReader owner, RowCursor source,
+	public RecordFillerThread(BufferedRecordReader2 owner, RowCursor source,
 			Limiter waitGate, Limiter notifyGate, List memoryFlag) {
 		super();
 		this.owner = owner;
@@ -35,7 +35,7 @@ class RecordFillerThread extends Thread {
 			try {
 				records.add(source.nextRow());
 			} catch (IOException e) {
-				DoubleBufferedRecordReader.setError(owner, e);
+				BufferedRecordReader2.setError(owner, e);
 				break;
 			}
 
@@ -52,7 +52,7 @@ class RecordFillerThread extends Thread {
 		try {
 			source.rewind();
 		} catch (IOException e) {
-			DoubleBufferedRecordReader.setError(owner, e);
+			BufferedRecordReader2.setError(owner, e);
 		}
 
 		waitGate.release();

@@ -42,7 +42,7 @@ public class SplittingRecordReader implements RowCursor
                             check = false;
                         }
                         else {
-                            this.sink.write2(bindings[i]);
+                            this.sink.write(bindings[i]);
                             if (!bindings[i].getOptional()) {
                                 found = true;
                             }

@@ -1,11 +1,11 @@
 package com.torrorix.jdbc.driver.file.row;
 
-import com.torrorix.file1.core.error.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.ColumnInfo;
 import com.torrorix.jdbc.driver.file.FileTable;
 import com.torrorix.jdbc.driver.file.Row;
-import com.torrorix.jdbc.driver.file.io.bytes.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
 
 import java.util.Arrays;
 
@@ -86,7 +86,7 @@ public abstract class RowBase implements Row {
 
 		// Decode la valeur si elle n'est pas encore en cache.
 		if (!loaded[index]) {
-			cache[index] = columns[index].getStreamHandle().decode(getColumn(index));
+			cache[index] = columns[index].getStreamHandle().parse(getColumn(index));
 
 			loaded[index] = true;
 		}
@@ -100,7 +100,7 @@ public abstract class RowBase implements Row {
 
 	public void setValue(int index, Object value) throws CheckException {
 
-		setCell(index, (ByteSequence) columns[index].getStreamHandle().encode(value));
+		setCell(index, (ByteSequence) columns[index].getStreamHandle().format(value));
 		cache[index] = value;
 		loaded[index] = true;
 	}
@@ -110,7 +110,7 @@ public abstract class RowBase implements Row {
 	 */
 	protected void storeValue(int i, ByteSequence s) throws CheckException {
 
-		cache[i] = columns[i].getStreamHandle().decode(s);
+		cache[i] = columns[i].getStreamHandle().parse(s);
 		loaded[i] = true;
 	}
 

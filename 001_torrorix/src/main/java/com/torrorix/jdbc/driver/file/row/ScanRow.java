@@ -1,11 +1,11 @@
 package com.torrorix.jdbc.driver.file.row;
 
-import com.torrorix.file1.core.error.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.BitBuffer;
 import com.torrorix.jdbc.driver.file.ByteSequence;
-import com.torrorix.jdbc.driver.file.io.bytes.BytesSlice;
-import com.torrorix.jdbc.driver.file.io.bytes.BytesValue;
-import com.torrorix.jdbc.driver.file.io.bytes.MutableBytes;
+import com.torrorix.jdbc.driver.file.buffer.BytesSlice;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.MutableBytes;
 
 import java.util.Arrays;
 
@@ -44,7 +44,7 @@ public class ScanRow extends RowBase {
 		// Obtiens les registres nuls.
 		nullFlags = new boolean[d.columns.length];
 		Arrays.fill(nullFlags, false);
-		scanner.reset();
+		scanner.clearBuffer();
 
 		// Ajoute maintenant les valeurs.
 		i = 0;

@@ -1,9 +1,9 @@
 package com.torrorix.jdbc.driver.file.row;
 
-import com.torrorix.file1.core.error.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
-import com.torrorix.jdbc.driver.file.io.bytes.BytesValue;
-import com.torrorix.jdbc.driver.file.io.bytes.MutableBytes;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.MutableBytes;
 import com.torrorix.jdbc.driver.file.queue.NameCodec;
 import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 

@@ -1,10 +1,10 @@
 package com.torrorix.jdbc.driver.file.codec.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.queue.ByteUtils;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public class BigIntegerCodec
         this.length = length;
     }
 
-    public Object decode(Object arg)
+    public Object parse(Object arg)
         throws CheckException
     {
         ByteSequence in = (ByteSequence)arg;
@@ -35,7 +35,7 @@ public class BigIntegerCodec
         return new BigInteger(tmp);
     }
 
-    public Object encode(Object arg)
+    public Object format(Object arg)
         throws CheckException
     {
         BigInteger n = (BigInteger)arg;

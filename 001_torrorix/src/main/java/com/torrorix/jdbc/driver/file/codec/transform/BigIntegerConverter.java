@@ -3,13 +3,13 @@ package com.torrorix.jdbc.driver.file.codec.transform;
 import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
 
 import java.math.BigInteger;
 
 public class BigIntegerConverter implements Converter {
 
-  public Object decode(Object data1) throws CheckException {
+  public Object parse(Object data1) throws CheckException {
     ByteSequence sequence = (ByteSequence) data1;
     try {
       return new BigInteger(new String(sequence.toArray()));
@@ -20,7 +20,7 @@ public class BigIntegerConverter implements Converter {
     }
   }
 
-  public Object encode(Object data) throws CheckException {
+  public Object format(Object data) throws CheckException {
     return new BytesValue(((BigInteger) data).toString().getBytes());
   }
 

@@ -1,11 +1,11 @@
 package com.torrorix.jdbc.driver.file.codec.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.queue.ByteUtils;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
-import com.torrorix.jdbc.driver.file.codec.bytes.MutableBytes;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.MutableBytes;
 import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 
 import java.text.MessageFormat;
@@ -25,7 +25,7 @@ public class DecimalStringCodec
         this.unsigned = unsigned;
     }
 
-    public Object decode(Object arg)
+    public Object parse(Object arg)
         throws CheckException
     {
         boolean check = flag;
@@ -67,7 +67,7 @@ public class DecimalStringCodec
         return result;
     }
 
-    public Object encode(Object arg)
+    public Object format(Object arg)
         throws CheckException
     {
         boolean check = flag;

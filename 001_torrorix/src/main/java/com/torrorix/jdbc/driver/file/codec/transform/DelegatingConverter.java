@@ -15,11 +15,11 @@ public class DelegatingConverter implements Converter {
     });
   }
 
-  public Object decode(Object data1) throws CheckException {
-     return delegate.decode(data1);
+  public Object parse(Object data1) throws CheckException {
+     return delegate.parse(data1);
   }
 
-  public Object encode(Object data) throws CheckException {
-      return delegate.encode(data);
+  public Object format(Object data) throws CheckException {
+      return delegate.format(data);
   }
 }

@@ -3,13 +3,13 @@ package com.torrorix.jdbc.driver.file.codec.transform;
 import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
 import com.torrorix.jdbc.driver.file.queue.ByteUtils;
 
 public class HexConverter implements Converter {
 	protected static final String PLACEHOLDER = "";
 
-	public Object decode(Object data1) throws CheckException {
+	public Object parse(Object data1) throws CheckException {
 		ByteSequence bitMap = (ByteSequence) data1;
 		byte[] hex = bitMap.toArray();
 		byte[] aresult = new byte[hex.length * 2];
@@ -27,7 +27,7 @@ public class HexConverter implements Converter {
 		return new BytesValue(aresult);
 	}
 
-	public Object encode(Object data1) throws CheckException {
+	public Object format(Object data1) throws CheckException {
 		ByteSequence hexString = (ByteSequence) data1;
 		int lengthHexString = hexString.size();
 		if (lengthHexString % 2 != 0) {

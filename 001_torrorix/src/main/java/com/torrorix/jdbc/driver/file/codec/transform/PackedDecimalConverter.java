@@ -3,8 +3,8 @@ package com.torrorix.jdbc.driver.file.codec.transform;
 import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
-import com.torrorix.jdbc.driver.file.codec.bytes.MutableBytes;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.MutableBytes;
 import com.torrorix.jdbc.driver.file.queue.ByteUtils;
 import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 
@@ -19,7 +19,7 @@ public class PackedDecimalConverter implements Converter {
     this.signed = signed;
   }
 
-  public Object decode(Object rawData) throws CheckException {
+  public Object parse(Object rawData) throws CheckException {
     ByteSequence data1 = (ByteSequence) rawData;
     int length = data1.size();
     int octet;
@@ -59,7 +59,7 @@ public class PackedDecimalConverter implements Converter {
     return temp.toString();
   }
 
-  public Object encode(Object data) throws CheckException {
+  public Object format(Object data) throws CheckException {
     boolean evenPair = false;
     byte[] sa = ((String) data).getBytes();
     int length = sa.length;

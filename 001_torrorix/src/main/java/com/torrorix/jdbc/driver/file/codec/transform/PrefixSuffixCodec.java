@@ -1,12 +1,12 @@
 package com.torrorix.jdbc.driver.file.codec.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.queue.ByteUtils;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesSlice;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
-import com.torrorix.jdbc.driver.file.codec.bytes.MutableBytes;
+import com.torrorix.jdbc.driver.file.buffer.BytesSlice;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.MutableBytes;
 
 public class PrefixSuffixCodec
     implements Converter
@@ -28,7 +28,7 @@ public class PrefixSuffixCodec
             this.suffix = this.prefix;
     }
 
-    public Object decode(Object arg)
+    public Object parse(Object arg)
         throws CheckException
     {
         ByteSequence in = (ByteSequence)arg;
@@ -43,7 +43,7 @@ public class PrefixSuffixCodec
         return in;
     }
 
-    public Object encode(Object arg)
+    public Object format(Object arg)
         throws CheckException
     {
         ByteSequence in = (ByteSequence)arg;

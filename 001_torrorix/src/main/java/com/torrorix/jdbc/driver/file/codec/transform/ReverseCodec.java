@@ -1,9 +1,9 @@
 package com.torrorix.jdbc.driver.file.codec.transform;
 
-import com.torrorix.file1.convert.Converter;
-import com.torrorix.file1.convert.error.CheckException;
+import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
 
 public class ReverseCodec implements Converter
 {
@@ -13,7 +13,7 @@ public class ReverseCodec implements Converter
         this.reverse = reverse;
     }
 
-    public Object decode(Object msg) throws CheckException {
+    public Object parse(Object msg) throws CheckException {
         ByteSequence input = (ByteSequence)msg;
         byte[] bytes1 = input.toArray();
         int length = bytes1.length;
@@ -37,7 +37,7 @@ public class ReverseCodec implements Converter
     }
 
     // Both directions apply the same transformation.
-    public Object encode(Object msg) throws CheckException {
-        return decode(msg);
+    public Object format(Object msg) throws CheckException {
+        return parse(msg);
     }
 }

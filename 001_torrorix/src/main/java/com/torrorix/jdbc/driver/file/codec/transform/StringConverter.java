@@ -3,8 +3,8 @@ package com.torrorix.jdbc.driver.file.codec.transform;
 import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesSlice;
-import com.torrorix.jdbc.driver.file.codec.bytes.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer.BytesSlice;
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
 import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -56,7 +56,7 @@ public class StringConverter implements Converter {
     this.overflowMode = overflowMode;
   }
 
-  public Object decode(Object encoded) throws CheckException {
+  public Object parse(Object encoded) throws CheckException {
     ByteSequence sequence = (ByteSequence) encoded;
     try {
       return new String(sequence.toArray(), charset);
@@ -65,7 +65,7 @@ public class StringConverter implements Converter {
     }
   }
 
-  public Object encode(Object decoded) throws CheckException {
+  public Object format(Object decoded) throws CheckException {
     String s;
     try {
       s = (decoded == null ? "" : decoded.toString());

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.io.check;
 
-import com.torrorix.file1.core.error.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.Binding;
 import com.torrorix.jdbc.driver.file.KeyExtractor;
 import com.torrorix.jdbc.driver.file.Row;

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.io.check;
 
-import com.torrorix.file1.core.error.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.Binding;
 import com.torrorix.jdbc.driver.file.KeyExtractor;
 import com.torrorix.jdbc.driver.file.Row;
@@ -34,7 +34,7 @@ public class LengthCheck implements KeyExtractor
         List keys = null;
         for (int i = 0; i < this.rules.getColumns().length; i++)
         {
-            if (this.rules.getColumns()[i].getMode() == 0)
+            if (this.rules.getColumns()[i].getType() == 0)
             {
                 Object value = null;
                 try
@@ -52,7 +52,7 @@ public class LengthCheck implements KeyExtractor
                 }
 
                 if (value != null
-                    && value.toString().length() > this.rules.getColumns()[i].getMaxLength())
+                    && value.toString().length() > this.rules.getColumns()[i].getLength())
                 {
                     if (keys == null)
                     {

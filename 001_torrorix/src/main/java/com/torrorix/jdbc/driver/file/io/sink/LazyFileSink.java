@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.io.sink;
 
-import com.torrorix.file1.core.error.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.Binding;
 
 import java.io.BufferedWriter;

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.io.task;
 
-import com.torrorix.file1.util.check.CheckException;
+import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.FileConnection;
 import com.torrorix.jdbc.driver.file.FileResultSet;
 import com.torrorix.jdbc.driver.file.FileResultSetMetaData;
