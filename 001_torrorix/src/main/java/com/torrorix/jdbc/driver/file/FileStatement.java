@@ -79,39 +79,39 @@ public class FileStatement extends AbstractStatement
         return 0;
     }
     
-    public ResultSet unsupportedResultSet() throws SQLException {
+    public ResultSet getGeneratedKeys() throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public int unsupportedInt() throws SQLException {
+    public int getResultSetHoldability() throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public boolean executeWithAutoKeys(final String s, final int n) throws SQLException {
+    public boolean execute(final String s, final int n) throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public boolean executeWithColumnIndexes(final String s, final int[] array) throws SQLException {
+    public boolean execute(final String s, final int[] array) throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public boolean executeWithColumnNames(final String s, final String[] array) throws SQLException {
+    public boolean execute(final String s, final String[] array) throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public boolean unsupportedBoolean(final int n) throws SQLException {
+    public boolean getMoreResults(final int n) throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public int executeUpdateWithAutoKeys(final String s, final int n) throws SQLException {
+    public int executeUpdate(final String s, final int n) throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public int executeUpdateWithColumnIndexes(final String s, final int[] array) throws SQLException {
+    public int executeUpdate(final String s, final int[] array) throws SQLException {
         throw new Error(decodeString(""));
     }
     
-    public int executeUpdateWithColumnNames(final String s, final String[] array) throws SQLException {
+    public int executeUpdate(final String s, final String[] array) throws SQLException {
         throw new Error(decodeString(""));
     }
     

@@ -425,6 +425,13 @@ public class SnpsDriverWrapper implements Driver
 		return ci.mDriver.getPropertyInfo(ci.mURL, ci.mProperties);
 	}
 
+	public java.util.logging.Logger getParentLogger()
+			throws java.sql.SQLFeatureNotSupportedException
+	{
+		// This wrapper logs through log(...), not java.util.logging.
+		throw new java.sql.SQLFeatureNotSupportedException();
+	}
+
 
 //----------------------------------------------------------------------------
 //						PRIVATE... METHOD DEFINITIONS

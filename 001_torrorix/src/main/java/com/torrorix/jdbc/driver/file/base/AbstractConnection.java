@@ -7,6 +7,15 @@ import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
 import java.util.Map;
+import java.sql.Array;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.NClob;
+import java.sql.SQLClientInfoException;
+import java.sql.SQLXML;
+import java.sql.Struct;
+import java.util.Properties;
+import java.util.concurrent.Executor;
 
 public abstract class AbstractConnection implements Connection
 {
@@ -194,6 +203,98 @@ public abstract class AbstractConnection implements Connection
 	 * @throws SQLException
 	 */
 	public Statement createStatement(int arg0, int arg1) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	// JDBC 4 methods this driver does not support
+
+	public void abort(Executor executor) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Array createArrayOf(String name, Object[] elements) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Blob createBlob() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Clob createClob() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public NClob createNClob() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public SQLXML createSQLXML() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Struct createStruct(String name, Object[] elements) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Properties getClientInfo() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getClientInfo(String name) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getNetworkTimeout() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getSchema() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isValid(int milliseconds) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isWrapperFor(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setClientInfo(Properties properties) throws SQLClientInfoException
+	{
+		throw new SQLClientInfoException();
+	}
+
+	public void setClientInfo(String name, String arg1) throws SQLClientInfoException
+	{
+		throw new SQLClientInfoException();
+	}
+
+	public void setNetworkTimeout(Executor executor, int arg1) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setSchema(String name) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Object unwrap(Class iface) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}

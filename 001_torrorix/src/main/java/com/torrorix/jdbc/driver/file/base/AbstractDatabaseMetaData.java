@@ -3,6 +3,8 @@ package com.torrorix.jdbc.driver.file.base;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Connection;
+import java.sql.RowIdLifetime;
 
 public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 {
@@ -405,6 +407,738 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 	 * @throws SQLException
 	 */
 	public String getCatalogSeparator() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	// JDBC 4 methods this driver does not support
+
+	public boolean allProceduresAreCallable() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean allTablesAreSelectable() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean autoCommitFailureClosesAllResultSets() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean dataDefinitionCausesTransactionCommit() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean dataDefinitionIgnoredInTransactions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean deletesAreDetected(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean doesMaxRowSizeIncludeBlobs() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean generatedKeyAlwaysReturned() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getAttributes(String catalog, String arg1, String arg2, String arg3) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getClientInfoProperties() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Connection getConnection() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getDatabaseMajorVersion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getDatabaseMinorVersion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getDatabaseProductName() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getDatabaseProductVersion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getDefaultTransactionIsolation() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getDriverName() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getDriverVersion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getFunctionColumns(String catalog, String arg1, String arg2, String arg3) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getFunctions(String catalog, String arg1, String arg2) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getIdentifierQuoteString() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getJDBCMajorVersion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getJDBCMinorVersion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxBinaryLiteralLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxCatalogNameLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxCharLiteralLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxColumnNameLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxColumnsInGroupBy() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxColumnsInIndex() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxColumnsInOrderBy() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxColumnsInSelect() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxColumnsInTable() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxConnections() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxCursorNameLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxIndexLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxProcedureNameLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxRowSize() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxSchemaNameLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxStatementLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxStatements() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxTableNameLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxTablesInSelect() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getMaxUserNameLength() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getPseudoColumns(String catalog, String arg1, String arg2, String arg3) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getResultSetHoldability() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public RowIdLifetime getRowIdLifetime() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public int getSQLStateType() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getSchemas(String catalog, String arg1) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getSuperTables(String catalog, String arg1, String arg2) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getSuperTypes(String catalog, String arg1, String arg2) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public ResultSet getTypeInfo() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getURL() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getUserName() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean insertsAreDetected(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isCatalogAtStart() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isReadOnly() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isWrapperFor(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean locatorsUpdateCopy() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean nullPlusNonNullIsNull() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean nullsAreSortedAtEnd() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean nullsAreSortedAtStart() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean nullsAreSortedHigh() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean nullsAreSortedLow() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean othersDeletesAreVisible(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean othersInsertsAreVisible(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean othersUpdatesAreVisible(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean ownDeletesAreVisible(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean ownInsertsAreVisible(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean ownUpdatesAreVisible(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean storesLowerCaseIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean storesLowerCaseQuotedIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean storesMixedCaseIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean storesMixedCaseQuotedIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean storesUpperCaseIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean storesUpperCaseQuotedIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsANSI92EntryLevelSQL() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsANSI92FullSQL() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsANSI92IntermediateSQL() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsAlterTableWithAddColumn() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsAlterTableWithDropColumn() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsBatchUpdates() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsCatalogsInDataManipulation() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsCatalogsInIndexDefinitions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsCatalogsInPrivilegeDefinitions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsCatalogsInProcedureCalls() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsCatalogsInTableDefinitions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsColumnAliasing() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsConvert() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsConvert(int arg0, int arg1) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsCoreSQLGrammar() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsCorrelatedSubqueries() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsDataDefinitionAndDataManipulationTransactions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsDataManipulationTransactionsOnly() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsDifferentTableCorrelationNames() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsExpressionsInOrderBy() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsExtendedSQLGrammar() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsFullOuterJoins() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsGetGeneratedKeys() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsGroupBy() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsGroupByBeyondSelect() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsGroupByUnrelated() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsIntegrityEnhancementFacility() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsLikeEscapeClause() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsLimitedOuterJoins() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsMinimumSQLGrammar() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsMixedCaseIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsMixedCaseQuotedIdentifiers() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsMultipleOpenResults() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsMultipleResultSets() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsMultipleTransactions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsNamedParameters() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsNonNullableColumns() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsOpenCursorsAcrossCommit() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsOpenCursorsAcrossRollback() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsOpenStatementsAcrossCommit() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsOpenStatementsAcrossRollback() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsOrderByUnrelated() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsOuterJoins() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsPositionedDelete() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsPositionedUpdate() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsResultSetConcurrency(int arg0, int arg1) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsResultSetHoldability(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsResultSetType(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSavepoints() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSchemasInDataManipulation() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSchemasInIndexDefinitions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSchemasInPrivilegeDefinitions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSchemasInProcedureCalls() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSchemasInTableDefinitions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSelectForUpdate() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsStatementPooling() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsStoredFunctionsUsingCallSyntax() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsStoredProcedures() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSubqueriesInComparisons() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSubqueriesInExists() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSubqueriesInIns() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsSubqueriesInQuantifieds() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsTableCorrelationNames() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsTransactionIsolationLevel(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsTransactions() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsUnion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean supportsUnionAll() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Object unwrap(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean updatesAreDetected(int arg0) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean usesLocalFilePerTable() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean usesLocalFiles() throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}

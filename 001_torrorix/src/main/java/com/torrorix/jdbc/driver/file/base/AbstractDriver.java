@@ -4,6 +4,8 @@ import java.sql.Driver;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.util.Properties;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.logging.Logger;
 
 public abstract class AbstractDriver implements Driver
 {
@@ -18,5 +20,12 @@ public abstract class AbstractDriver implements Driver
 		throws SQLException
 	{
 		throw new UnsupportedResultSetException();
+	}
+
+	// JDBC 4 methods this driver does not support
+
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException
+	{
+		throw new SQLFeatureNotSupportedException();
 	}
 }

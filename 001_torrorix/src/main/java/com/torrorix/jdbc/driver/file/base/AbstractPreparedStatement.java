@@ -13,8 +13,11 @@ import java.sql.SQLWarning;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
+import java.sql.NClob;
+import java.sql.RowId;
+import java.sql.SQLXML;
 
-public abstract class AbstractPreparedStatement implements PreparedStatement
+public abstract class AbstractPreparedStatement extends AbstractStatement implements PreparedStatement
 {
 	/**
 	 * Method getMaxFieldSize.
@@ -475,4 +478,95 @@ public abstract class AbstractPreparedStatement implements PreparedStatement
 		throw new UnsupportedResultSetException();
 	}
 
+	// JDBC 4 methods this driver does not support
+
+	public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setBlob(int parameterIndex, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setBlob(int parameterIndex, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setClob(int parameterIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setClob(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setNCharacterStream(int parameterIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setNCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setNClob(int parameterIndex, NClob x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setNClob(int parameterIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setNString(int parameterIndex, String x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setRowId(int parameterIndex, RowId x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setSQLXML(int parameterIndex, SQLXML x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
 }

@@ -16,7 +16,7 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Map;
 
-public abstract class AbstractResultSet implements ResultSet
+public abstract class AbstractResultSet extends UnsupportedResultSet
 {
 
 	/** 

@@ -140,4 +140,16 @@ public abstract class AbstractResultSetMetaData implements ResultSetMetaData
 	{
 		throw new UnsupportedResultSetException();
 	}
+
+	// JDBC 4 methods this driver does not support
+
+	public boolean isWrapperFor(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Object unwrap(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
 }

@@ -171,4 +171,40 @@ public abstract class AbstractStatement implements Statement
 		throw new UnsupportedResultSetException();
 	}
 
+	// JDBC 4 methods this driver does not support
+
+	public void closeOnCompletion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isCloseOnCompletion() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isClosed() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isPoolable() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isWrapperFor(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void setPoolable(boolean poolable) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Object unwrap(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
 }

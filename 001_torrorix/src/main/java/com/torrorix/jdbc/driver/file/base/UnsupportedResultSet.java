@@ -14,6 +14,9 @@ import java.sql.SQLWarning;
 import java.sql.Statement;
 import java.util.Calendar;
 import java.util.Map;
+import java.sql.NClob;
+import java.sql.RowId;
+import java.sql.SQLXML;
 
 /**
  * Abstract class to find the methods from {@link ResultSet}, never
@@ -713,4 +716,266 @@ public abstract class UnsupportedResultSet implements ResultSet
     {
         throw new UnsupportedResultSetException();
     }
+
+	// JDBC 4 methods this driver does not support
+
+	public int getHoldability() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Reader getNCharacterStream(String columnLabel) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Reader getNCharacterStream(int columnIndex) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public NClob getNClob(String columnLabel) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public NClob getNClob(int columnIndex) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getNString(String columnLabel) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public String getNString(int columnIndex) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Object getObject(String columnLabel, Class type) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Object getObject(int columnIndex, Class type) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public RowId getRowId(String columnLabel) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public RowId getRowId(int columnIndex) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public SQLXML getSQLXML(String columnLabel) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public SQLXML getSQLXML(int columnIndex) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isClosed() throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public boolean isWrapperFor(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public Object unwrap(Class iface) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBlob(String columnLabel, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBlob(String columnLabel, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBlob(int columnIndex, InputStream x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateBlob(int columnIndex, InputStream x, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateClob(String columnLabel, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateClob(String columnLabel, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateClob(int columnIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateClob(int columnIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNClob(String columnLabel, NClob x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNClob(String columnLabel, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNClob(int columnIndex, NClob x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNClob(int columnIndex, Reader reader) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNString(String columnLabel, String x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateNString(int columnIndex, String x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateRowId(String columnLabel, RowId x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateRowId(int columnIndex, RowId x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateSQLXML(String columnLabel, SQLXML x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
+
+	public void updateSQLXML(int columnIndex, SQLXML x) throws SQLException
+	{
+		throw new UnsupportedResultSetException();
+	}
 }

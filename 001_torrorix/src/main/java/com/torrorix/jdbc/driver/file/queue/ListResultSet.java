@@ -831,49 +831,49 @@ public class ListResultSet
     return this.lastWasNull;
   }
 
-  public void setRef(int i, Ref x)
+  public void updateRef(int i, Ref x)
     throws SQLException
   {
     throw new Error(decode(""));
   }
 
-  public void setRef(String parameterName, Ref x)
+  public void updateRef(String parameterName, Ref x)
     throws SQLException
   {
     throw new Error(decode(""));
   }
 
-  public void setArray(int i, Array x)
+  public void updateArray(int i, Array x)
     throws SQLException
   {
     throw new Error(decode(""));
   }
 
-  public void setArray(String parameterName, Array x)
+  public void updateArray(String parameterName, Array x)
     throws SQLException
   {
     throw new Error(decode(""));
   }
 
-  public void setBlob(int i, Blob x)
+  public void updateBlob(int i, Blob x)
     throws SQLException
   {
     throw new Error(decode(""));
   }
 
-  public void setBlob(String parameterName, Blob x)
+  public void updateBlob(String parameterName, Blob x)
     throws SQLException
   {
     throw new Error(decode(""));
   }
 
-  public void setClob(int i, Clob x)
+  public void updateClob(int i, Clob x)
     throws SQLException
   {
     throw new Error(decode(""));
   }
 
-  public void setClob(String parameterName, Clob x)
+  public void updateClob(String parameterName, Clob x)
     throws SQLException
   {
     throw new Error(decode(""));
@@ -1072,5 +1072,128 @@ public class ListResultSet
       chars[i] = (char)(chars[i] ^ key);
     }
     return new String(chars);
+  }
+
+  // JDBC 4 methods
+
+  public int getHoldability()
+    throws SQLException
+  {
+    throwUnsupported();
+    return 0;
+  }
+
+  public Object getObject(String columnLabel, Class type)
+    throws SQLException
+  {
+    throwUnsupported();
+    return null;
+  }
+
+  public Object getObject(int columnIndex, Class type)
+    throws SQLException
+  {
+    throwUnsupported();
+    return null;
+  }
+
+  public void updateAsciiStream(String columnLabel, InputStream x)
+    throws SQLException
+  {
+  }
+
+  public void updateAsciiStream(String columnLabel, InputStream x, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateAsciiStream(int columnIndex, InputStream x)
+    throws SQLException
+  {
+  }
+
+  public void updateAsciiStream(int columnIndex, InputStream x, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateBinaryStream(String columnLabel, InputStream x)
+    throws SQLException
+  {
+  }
+
+  public void updateBinaryStream(String columnLabel, InputStream x, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateBinaryStream(int columnIndex, InputStream x)
+    throws SQLException
+  {
+  }
+
+  public void updateBinaryStream(int columnIndex, InputStream x, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateCharacterStream(String columnLabel, Reader reader)
+    throws SQLException
+  {
+  }
+
+  public void updateCharacterStream(String columnLabel, Reader reader, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateCharacterStream(int columnIndex, Reader reader)
+    throws SQLException
+  {
+  }
+
+  public void updateCharacterStream(int columnIndex, Reader reader, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateNCharacterStream(String columnLabel, Reader reader, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateNCharacterStream(int columnIndex, Reader reader, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateNClob(String columnLabel, Reader reader)
+    throws SQLException
+  {
+  }
+
+  public void updateNClob(String columnLabel, Reader reader, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateNClob(int columnIndex, Reader reader)
+    throws SQLException
+  {
+  }
+
+  public void updateNClob(int columnIndex, Reader reader, long length)
+    throws SQLException
+  {
+  }
+
+  public void updateRowId(String columnLabel, RowId x)
+    throws SQLException
+  {
+  }
+
+  public void updateRowId(int columnIndex, RowId x)
+    throws SQLException
+  {
   }
 }
