@@ -140,11 +140,11 @@ public class FileConnection extends AbstractConnection {
     }
 
     public void close() throws SQLException {
-        for (Iterator it = openStatements.iterator(); it.hasNext(); ) {
+        for (Iterator it = new ArrayList(openStatements).iterator(); it.hasNext(); ) {
             Statement stmt = (Statement) it.next();
             stmt.close();
         }
-        for (Iterator it = openPreparedStatements.iterator(); it.hasNext(); ) {
+        for (Iterator it = new ArrayList(openPreparedStatements).iterator(); it.hasNext(); ) {
             PreparedStatement pstmt = (PreparedStatement) it.next();
             pstmt.close();
         }

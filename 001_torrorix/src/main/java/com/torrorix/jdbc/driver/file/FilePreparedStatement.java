@@ -145,7 +145,7 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
       result.closeAll();
     }
     while (false);
-    connection.unregisterStatement((Statement) this);
+    connection.unregisterPreparedStatement(this);
   }
   public boolean execute(String sql) throws SQLException {
     result.collectResult(buildQuery(sql));
