@@ -12,6 +12,11 @@ public class ClassResolver implements ValueResolver {
      * Resolve a value.
      */
     public Object resolve(String pText) throws FileDriverStateException {
-        return new Long(Long.parseLong(pText));
+        try {
+            return new Long(Long.parseLong(pText));
+        }
+        catch (NumberFormatException ex) {
+            throw new FileDriverStateException(pText);
+        }
     }
 }

@@ -15,6 +15,11 @@ public class DefaultResolver implements ValueResolver {
      * Resolve a string by trying to convert it to an integer/real.
      */
     public Object resolve(String pText) throws FileDriverStateException {
-        return new BigDecimal(pText);
+        try {
+            return new BigDecimal(pText);
+        }
+        catch (NumberFormatException ex) {
+            throw new FileDriverStateException(pText);
+        }
     }
 }
