@@ -209,7 +209,7 @@ public class FileResultSetMetaData extends AbstractResultSetMetaData {
     
     public int getScale(final int n) throws SQLException {
         this.checkColumn(n);
-        return this.columns[n - 1].getIndexValue();
+        return this.columns[n - 1].getScale();
     }
     
     public String getColumnLabel(final int n) throws SQLException {

@@ -82,11 +82,12 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 	}
 
 	public String getString(String pFileTableLookup) throws SQLException {
-		return getObject(findColumn(pFileTableLookup)).toString();
+		return getString(findColumn(pFileTableLookup));
 	}
 
 	public String getString(int columnIndex) throws SQLException {
-		return getObject(columnIndex).toString();
+		Object value = getObject(columnIndex);
+		return value == null ? null : value.toString();
 	}
 
 	public Object getObject(int columnIndex) throws SQLException {
@@ -102,11 +103,12 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 	}
 
 	public int getInt(String pFileTableLookup) throws SQLException {
-		return ((Number)getObject(findColumn(pFileTableLookup))).intValue();
+		return getInt(findColumn(pFileTableLookup));
 	}
 
 	public int getInt(int columnIndex) throws SQLException {
-		return ((Number)getObject(columnIndex)).intValue();
+		Object value = getObject(columnIndex);
+		return value == null ? 0 : ((Number)value).intValue();
 	}
   
 	public boolean getBoolean(int columnIndex) throws SQLException {

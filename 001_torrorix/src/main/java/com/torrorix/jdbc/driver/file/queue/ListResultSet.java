@@ -290,7 +290,7 @@ public class ListResultSet
 
   public int getInt(int columnIndex) throws SQLException
   {
-    Object value = ((Object[])this.rows.get(this.rowIndex))[(columnIndex - 1)];
+    Object value = getObject(columnIndex);
 
     if (value == null) {
       return 0;
@@ -330,7 +330,9 @@ public class ListResultSet
 
   public Object getObject(int columnIndex) throws SQLException
   {
-    return ((Object[])this.rows.get(this.rowIndex))[(columnIndex - 1)];
+    Object value = ((Object[])this.rows.get(this.rowIndex))[(columnIndex - 1)];
+    this.lastWasNull = (value == null);
+    return value;
   }
 
   public Object getObject(int i, Map map) throws SQLException
@@ -367,7 +369,7 @@ public class ListResultSet
 
   public short getShort(int columnIndex) throws SQLException
   {
-    Object value = ((Object[])this.rows.get(this.rowIndex))[(columnIndex - 1)];
+    Object value = getObject(columnIndex);
 
     if (value == null) {
       return 0;
@@ -400,7 +402,7 @@ public class ListResultSet
 
   public String getString(int columnIndex) throws SQLException
   {
-    Object value = ((Object[])this.rows.get(this.rowIndex))[(columnIndex - 1)];
+    Object value = getObject(columnIndex);
 
     if (value == null) {
       return null;
