@@ -59,7 +59,7 @@ public class DateConverter implements Converter {
 	 * @see com.torrorix.file1.data.Converter#format(java.lang.Object)
 	 */
 	public Object format(Object source) throws CheckException {
-		SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
+		SimpleDateFormat dateFormat = pattern.trim().equals(EMPTY) ? new SimpleDateFormat() : new SimpleDateFormat(pattern);
 		return dateFormat.format((Date) source);
 	}
 

@@ -62,7 +62,7 @@ public class IsoDurationConverter implements Converter {
           result.append('D') ;
     }
 
-    if ((hour != 0) || (minute != 0) || (second != 0)) {
+    if ((hour != 0) || (minute != 0) || (second != 0) || (millis != 0L)) {
       result.append('T') ;
             if (hour != 0) {
           result.append(hour) ;
@@ -72,7 +72,7 @@ public class IsoDurationConverter implements Converter {
           result.append(minute) ;
           result.append('M') ;
       }
-            if (second != 0) {
+            if ((second != 0) || (millis != 0L)) {
           result.append(second) ;
                 if (millis != 0L) {
                     result.append('.') ; 
@@ -117,6 +117,7 @@ public class IsoDurationConverter implements Converter {
     i++ ;
 
     int local  = 0 ;
+    int start = 0 ;
     boolean localDef = false ;
     int part = 0 ;
         boolean state = true ;
@@ -194,7 +195,7 @@ public class IsoDurationConverter implements Converter {
             }
                     else if (localDef) {
                       // Sous-secondes après le point, complétées en millisecondes
-              String digits=Integer.toString(local) ;
+              String digits=data.substring(start,i-1) ;
               if (digits.length()<3) {
                 if (digits.length()<2) local*=10 ;
                 local*=10 ;
@@ -206,7 +207,7 @@ public class IsoDurationConverter implements Converter {
                     break;
                 case '.':
                     // Fin de la partie entière des secondes
-            if ((part|1)==1) throw new CheckException(data+decryptString("")) ;
+            if ((part&1)==1) throw new CheckException(data+decryptString("")) ;
             if ((part&8)!=8) throw new CheckException(data+decryptString("")) ; // On a pas encore atteint les heures minutes et Secondes
                     part=0 ; // Passage aux sous-secondes
                     if (localDef) {
@@ -221,6 +222,7 @@ public class IsoDurationConverter implements Converter {
             if (localDef) local=10*local+v ;
             else {
               local=v ;
+              start=i-1 ;
               localDef=true ;
             }
           }
