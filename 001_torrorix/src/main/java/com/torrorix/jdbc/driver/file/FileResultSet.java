@@ -105,7 +105,7 @@ public class FileResultSet extends AbstractResultSet
       }
       if(index != null)
         reader = new SplittingRecordReader(reader,index,new NullSink());
-      reader = new SplittingRecordReader(reader,keyExtractor,new SinkChain(new FileSink[] {}));
+      reader = new SplittingRecordReader(reader,keyExtractor,new SinkChain(new FileSink[] {warnings}));
     }
     catch(FileNotFoundException fnfe)
     {
@@ -166,8 +166,8 @@ public class FileResultSet extends AbstractResultSet
 
   public long getLong(int columnIndex) throws SQLException
   {
-    Long l = (Long)this.getObject(columnIndex);
-    return l==null?0l:l.longValue();
+    BigDecimal numeric = this.getBigDecimal(columnIndex);
+    return numeric==null?0l:numeric.longValue();
   }
 
   public Object getObject(int columnIndex) throws SQLException

@@ -1,6 +1,9 @@
 package com.torrorix.jdbc.driver.file.filter;
 
+import com.torrorix.file1.conversion.BigDecimalConverter;
 import com.torrorix.file1.conversion.Converter;
+import com.torrorix.file1.conversion.FixedWidthConverter;
+import com.torrorix.file1.conversion.SignedBigDecimalConverter;
 import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.file1.transform.CompositeTransform;
 import com.torrorix.file1.transform.NullSafeTransform;
@@ -29,12 +32,13 @@ public class AccessOptions implements ReaderFactory
     
     public Converter createReader(final FileTable filetable, final ColumnInfo column) {
         final boolean alt = DefaultAccessPolicy.altFlag;
-        CompositeTransform fixedWidthTransform = new CompositeTransform(new Converter[0]);
-        final CompositeTransform identityTransform = new CompositeTransform(new Converter[0]);
+        final char decimalsChar = (column.getDefaultValue() == null) ? '.' : column.getDefaultValue().charAt(0);
+        CompositeTransform fixedWidthTransform = new CompositeTransform(new Converter[] { new BigDecimalConverter(decimalsChar) });
+        final CompositeTransform identityTransform = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), this.endMode), new FixedWidthConverter(column.getWidth()) });
         CompositeTransform innerTransform;
         switch (column.getType()) {
             case 0: {
-                innerTransform = new CompositeTransform(new Converter[0]);
+                innerTransform = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), this.endMode) });
                 break;
             }
             case 1: {
@@ -51,13 +55,13 @@ public class AccessOptions implements ReaderFactory
             case 16: {
                 final boolean leading = column.getType() == 14 || column.getType() == 16;
                 final boolean includeSign = column.getType() == 14 || column.getType() == 13;
-                innerTransform = new CompositeTransform(new Converter[0]);
+                innerTransform = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), column.getWidth(), leading, (byte) ' ', this.endMode), includeSign ? (Converter) new SignedBigDecimalConverter(decimalsChar) : new BigDecimalConverter(decimalsChar) });
                 break;
             }
             case 3:
             case 4: {
-                final CompositeTransform stripNumbers = new CompositeTransform(new Converter[0]);
-                innerTransform = new CompositeTransform(new Converter[0]);
+                final CompositeTransform stripNumbers = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), this.endMode) });
+                innerTransform = new CompositeTransform(new Converter[] { stripNumbers, new BigDecimalConverter(decimalsChar) });
                 break;
             }
             default: {
@@ -65,7 +69,7 @@ public class AccessOptions implements ReaderFactory
                 Converter decoder = null;
                 switch (column.getType()) {
                     case 5: {
-                        baseTransform = new StringConverter(this.endMode);
+                        baseTransform = new StringConverter(filetable.getEncoding(), this.endMode);
                         decoder = new IdentityTransform();
                         fixedWidthTransform = null;
                         break;
@@ -101,10 +105,11 @@ public class AccessOptions implements ReaderFactory
                         break;
                     }
                     default: {
+                        fixedWidthTransform = null;
                         break;
                     }
                 }
-                innerTransform = new CompositeTransform(new Converter[0]);
+                innerTransform = new CompositeTransform(new Converter[] { baseTransform, decoder, fixedWidthTransform });
                 break;
             }
         }

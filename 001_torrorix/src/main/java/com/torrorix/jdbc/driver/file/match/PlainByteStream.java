@@ -2,6 +2,8 @@ package com.torrorix.jdbc.driver.file.match;
 
 import com.torrorix.jdbc.driver.file.BitBuffer;
 
+import java.util.Arrays;
+
 public class PlainByteStream implements BitBuffer {
     private int step;
     private byte[] pattern;
@@ -21,7 +23,12 @@ public class PlainByteStream implements BitBuffer {
                 return true;
             }
         } else {
-            this.step = 0;
+            // restart from the longest tail of the bytes already matched that still begins the pattern
+            int shift = 1;
+            while (shift <= this.step && (this.pattern[this.step - shift] != b || !Arrays.equals(this.pattern, shift, this.step, this.pattern, 0, this.step - shift))) {
+                ++shift;
+            }
+            this.step = this.step - shift + 1;
         }
         return false;
     }

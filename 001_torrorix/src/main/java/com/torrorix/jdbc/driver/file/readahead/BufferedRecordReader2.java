@@ -43,7 +43,13 @@ public class BufferedRecordReader2 implements RowCursor
     
     public void rewind() throws IOException {
         RecordFillerThread.setStopRequested(this.producer, true);
-        this.recordQueue.acquire();
+        // wake a producer that waits for its records to be taken, then wait for its end
+        this.doneQueue.release();
+        try {
+            this.producer.join();
+        }
+        catch (InterruptedException e) {
+        }
         this.checkError();
     }
     

@@ -152,6 +152,10 @@ public class DelimitedRecordReader implements RowCursor {
 
 		if (endOfFile) {
 			rewind();
+			// nothing after the last record delimiter: no record
+			if (colNum == 0 && scratch.length() == 0 && byteScratch.position() == 0) {
+				return null;
+			}
 		}
 
 		return result;

@@ -39,6 +39,11 @@ class RecordFillerThread extends Thread {
 				break;
 			}
 
+			// The source's end (a null row) is the last record handed over
+			if (records.get(records.size() - 1) == null) {
+				break;
+			}
+
 			// Hand over only once 3000 records are buffered
 			if (records.size() < 3000) {
 				continue;
