@@ -170,14 +170,14 @@ public class SnpsDriverWrapper implements Driver
 		}
 
 		// HOST_NAME and HOST_IP feed one set, so a name and an IP address are matched alike.
-		// Tokens are split on commas and lower-cased but not trimmed, so "a, b" stores " b" with
-		// its space. Empty tokens such as in "a,,b" are skipped.
+		// Tokens are split on commas, lower-cased and trimmed, so "a, b" stores "b". Empty tokens
+		// such as in "a,,b" are skipped.
 		String hostName = System.getProperty("HOST_NAME");
 		if (hostName != null) {
 			StringTokenizer st = new StringTokenizer(hostName.toLowerCase(),
 					",", false);
 			while (st.hasMoreTokens())
-				sMatchingHostNames.add(st.nextToken());
+				sMatchingHostNames.add(st.nextToken().trim());
 		}
 
 		hostName = System.getProperty("HOST_IP");
@@ -185,7 +185,7 @@ public class SnpsDriverWrapper implements Driver
 			StringTokenizer st = new StringTokenizer(hostName.toLowerCase(),
 					",", false);
 			while (st.hasMoreTokens())
-				sMatchingHostNames.add(st.nextToken());
+				sMatchingHostNames.add(st.nextToken().trim());
 		}
 
 		// An empty set means every Url goes to JT400, even when the native driver is present.
@@ -360,6 +360,10 @@ public class SnpsDriverWrapper implements Driver
 		log("Url [" + pUrl + "] is being checked for acceptation...",
 				SNPS_VERBOSE_LEVEL_DEBUG);
 
+		// A Url of another driver is not understood here, so it is declined, not refused.
+		if (pUrl.startsWith(URL_SNPS_START) == false)
+			return false;
+
 		// acceptsURL has no properties of its own, so an empty set is supplied for the rewrite.
 		ConnectionInfo ci = manageConnectionInfo(new ConnectionInfo(pUrl,
 						new Properties()));
@@ -382,6 +386,10 @@ public class SnpsDriverWrapper implements Driver
 		log("connecting with Url [" + pUrl + "] and parameters "
 				+ (pInfo == null ? null : pInfo.keySet()) +
 				"...", SNPS_VERBOSE_LEVEL_DEBUG);
+
+		// A Url of another driver gives null, so DriverManager tries the next driver.
+		if (pUrl.startsWith(URL_SNPS_START) == false)
+			return null;
 
 		// A null pInfo is passed through to the target driver as is.
 		ConnectionInfo ci = manageConnectionInfo(new ConnectionInfo(pUrl,
@@ -463,8 +471,9 @@ public class SnpsDriverWrapper implements Driver
 		// Save the original URL for information purposes.
 		String oldUrl = pConnectionInfo.mURL;
 
-		// A Url without the snps400 prefix throws instead of returning false, so acceptsURL also
-		// throws for other Urls. A null Url fails here with a NullPointerException.
+		// A Url without the snps400 prefix throws; acceptsURL and connect decline such Urls before
+		// they get here, so only getPropertyInfo refuses them. A null Url fails here with a
+		// NullPointerException.
 		if (oldUrl.startsWith(URL_SNPS_START) == false)
 			throw new SQLException("Unknown URL: " + oldUrl);
 
@@ -508,7 +517,7 @@ public class SnpsDriverWrapper implements Driver
 	 * Utility method which calls log(...) if the the Url was not displayed to
 	 * the user till now by this driver.
 	 */
-	private void showRedirInfo(String pOldUrl, String pNewUrl, String pDriverName)
+	private synchronized void showRedirInfo(String pOldUrl, String pNewUrl, String pDriverName)
 	{
 		// The set keeps every distinct original Url for the life of this instance, so each
 		// redirection is logged once.

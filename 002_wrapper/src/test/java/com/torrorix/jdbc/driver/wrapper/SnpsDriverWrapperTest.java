@@ -34,9 +34,12 @@ class SnpsDriverWrapperTest {
     }
 
     @Test
-    void urlsNotStartingWithSnps400AreRefused() {
+    void urlsNotStartingWithSnps400AreDeclinedOrRefused() throws SQLException {
+        SnpsDriverWrapper wrapper = new SnpsDriverWrapper();
+        assertFalse(wrapper.acceptsURL("jdbc:as400://localhost"));
+        assertNull(wrapper.connect("jdbc:as400://localhost", null));
         SQLException e = assertThrows(SQLException.class,
-                () -> new SnpsDriverWrapper().acceptsURL("jdbc:as400://localhost"));
+                () -> wrapper.getPropertyInfo("jdbc:as400://localhost", null));
         assertEquals("Unknown URL: jdbc:as400://localhost", e.getMessage());
     }
 
