@@ -17,20 +17,23 @@ public class CountingSemaphore
 
   public synchronized void acquire()
   {
-    this.count -= 1;
-    if (this.count < 0)
+    boolean interrupted = false;
+    while (this.count <= 0)
       try {
         wait();
       }
       catch (InterruptedException e)
       {
+        interrupted = true;
       }
+    this.count -= 1;
+    if (interrupted)
+      Thread.currentThread().interrupt();
   }
 
   public synchronized void release()
   {
     this.count += 1;
-    if (this.count <= 0)
-      notify();
+    notify();
   }
 }

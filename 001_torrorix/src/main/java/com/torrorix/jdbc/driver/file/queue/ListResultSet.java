@@ -31,6 +31,7 @@ public class ListResultSet
   int rowIndex = -1;
   String[] columnNames;
   boolean lastWasNull = false;
+  boolean closed = false;
   ListResultSetMetaData metaData;
 
   public ListResultSet(String[] columnNames, List rows)
@@ -42,10 +43,10 @@ public class ListResultSet
 
   public boolean absolute(int row) throws SQLException
   {
-    if ((row < 0) || (row >= this.rows.size())) {
+    if ((row < 1) || (row > this.rows.size())) {
       return false;
     }
-    this.rowIndex = row;
+    this.rowIndex = row - 1;
     return true;
   }
 
@@ -72,6 +73,7 @@ public class ListResultSet
   {
     this.rows.clear();
     this.columnNames = new String[0];
+    this.closed = true;
   }
 
   public void deleteRow() throws SQLException
@@ -86,7 +88,7 @@ public class ListResultSet
         return i + 1;
       }
     }
-    return 0;
+    throw new SQLException(decode("") + columnName, null, 7000);
   }
 
   public boolean first() throws SQLException
@@ -364,7 +366,7 @@ public class ListResultSet
 
   public int getRow() throws SQLException
   {
-    return this.rowIndex;
+    return (this.rowIndex < this.rows.size()) ? this.rowIndex + 1 : 0;
   }
 
   public short getShort(int columnIndex) throws SQLException
@@ -895,7 +897,7 @@ public class ListResultSet
   public boolean isClosed()
     throws SQLException
   {
-    return false;
+    return this.closed;
   }
 
   public NClob getNClob(int i)

@@ -39,17 +39,23 @@ public class ThrottledLimiter implements Limiter {
             available = count;
         }
         boolean isAgain = false;
+        boolean interrupted = false;
         do {
             isAgain = false;
             if (available > 0) {
                 synchronized (this) {
-                    count--;
+                    if (count > 0) {
+                        count--;
+                    } else {
+                        available = count;
+                        isAgain = true;
+                    }
                 }
             } else {
                 try {
                     Thread.sleep(waitMillis);
                 } catch (InterruptedException e1) {
-                    e1.printStackTrace();
+                    interrupted = true;
                 }
                 isAgain = true;
 
@@ -58,7 +64,8 @@ public class ThrottledLimiter implements Limiter {
                 }
             }
         } while (isAgain);
-
+        if (interrupted)
+            Thread.currentThread().interrupt();
     }
 
     /**

@@ -31,6 +31,8 @@ class ListResultSetTest {
         assertEquals(7, rs.getShort("COUNT"));
         assertFalse(rs.wasNull());
         assertFalse(rs.next());
+        assertTrue(rs.absolute(1));
+        assertEquals("a", rs.getString("NAME"));
     }
 
     @Test
