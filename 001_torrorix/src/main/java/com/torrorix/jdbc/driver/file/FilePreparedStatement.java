@@ -196,7 +196,7 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
   }
   public void setDouble(int idx, double x)
       throws SQLException {
-    set(idx, new BigDecimal(x));
+    set(idx, BigDecimal.valueOf(x));
   }
   public void setURL(int parameterIndex, java.net.URL x) throws SQLException {
     throw new Error(FilePreparedStatement.decode(""));

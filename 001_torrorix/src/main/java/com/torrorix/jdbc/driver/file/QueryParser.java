@@ -77,7 +77,8 @@ public class QueryParser
                while (text.charAt(text.length() - 1) != '\'')
                {
                   int next = txt.indexOf(',', comma + 1);
-                  if (next == -1)
+                  if (next < 0 || next > pStop) next = pStop;
+                  if (next <= comma)
                   {
                      throw new SQLException(decode(""), null, 7000);
                   }
@@ -125,7 +126,7 @@ public class QueryParser
       while (i < length)
       {
          int p = sql.indexOf(',', i);
-         if (p < 0) p = length;
+         if (p < 0 || p > length) p = length;
          String fieldName = sql.substring(i, p).trim();
          String fieldLabel = "";
          int j = fieldName.indexOf(' ');

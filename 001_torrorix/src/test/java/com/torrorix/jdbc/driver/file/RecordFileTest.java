@@ -2,6 +2,8 @@ package com.torrorix.jdbc.driver.file;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.buffer2.QueueingRowWriter;
 import com.torrorix.jdbc.driver.file.filter.AccessOptions;
 import com.torrorix.jdbc.driver.file.filter.DefaultAccessPolicy;
 import com.torrorix.jdbc.driver.file.io.task.CreateFileTask;
@@ -14,6 +16,7 @@ import com.torrorix.jdbc.driver.file.row.RowLayout;
 import com.torrorix.jdbc.driver.file.row.ScanRow;
 
 import java.io.File;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -222,5 +225,33 @@ class RecordFileTest {
         assertEquals(7000, assertThrows(SQLException.class, () -> new CreateFileTask(file.getPath()).close()).getErrorCode());
         file.delete();
         assertEquals(7000, assertThrows(SQLException.class, () -> new DeleteFileTask(file.getPath()).close()).getErrorCode());
+    }
+
+    @Test
+    void aQueuedWriteThatFailsGoesOnWithTheRowsAfterItAndTheFlushGivesTheFailure() throws Exception {
+        List written = new ArrayList();
+        RecordWriter target = new RecordWriter() {
+            public void writeCell(ByteSequence cell) throws IOException {
+                if (cell.toArray()[0] == 'A') {
+                    throw new IOException("disk full");
+                }
+                written.add(new String(cell.toArray(), StandardCharsets.ISO_8859_1));
+            }
+
+            public void flush() {
+            }
+        };
+        QueueingRowWriter writer = new QueueingRowWriter(target);
+
+        for (String row : new String[] {"Alpha", "Beta", "Gamma"}) {
+            try {
+                writer.writeCell(new BytesValue(row.getBytes(StandardCharsets.ISO_8859_1)));
+            } catch (IOException e) {
+                // the failure of an earlier row may show here already
+            }
+        }
+
+        assertEquals("disk full", assertThrows(IOException.class, writer::flush).getMessage());
+        assertEquals(List.of("Beta", "Gamma"), written);
     }
 }

@@ -9,12 +9,15 @@ import com.torrorix.jdbc.driver.file.io.task.DeleteFileTask;
 import com.torrorix.jdbc.driver.file.io.task.DropTableTask;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -79,5 +82,26 @@ class StatementPartsTest {
         assertEquals(";", column.getFormat());
         assertTrue(column.getConstraints().isEmpty());
         assertNotNull(column.getStreamHandle());
+    }
+
+    @Test
+    void aDoubleParameterIsSetAsTheDecimalItPrints() throws Exception {
+        // The table lookup stands in for FileStorage; the parameter row records the value it is given.
+        field(FileConnection.class, "storage").set(connection, (FileTableLookup) sql -> new FileTable("UTF-8"));
+        FilePreparedStatement statement = new FilePreparedStatement(connection, "");
+        Object[] value = new Object[1];
+        field(FilePreparedStatement.class, "params").set(statement, Proxy.newProxyInstance(Row.class.getClassLoader(),
+            new Class[] {Row.class}, (row, method, args) -> value[0] = args[1]));
+        ((Map) field(FilePreparedStatement.class, "paramIndexes").get(statement)).put(0, 0);
+
+        statement.setDouble(1, 0.1);
+
+        assertEquals(new BigDecimal("0.1"), value[0]);
+    }
+
+    static Field field(Class type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

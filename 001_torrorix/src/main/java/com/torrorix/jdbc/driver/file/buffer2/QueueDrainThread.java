@@ -37,10 +37,9 @@ class QueueDrainThread extends Thread {
 					sink.writeCell( current);
 					continue;
 				} catch (IOException ex) {
+					// Remember the failure and go on with the remaining rows
 					owner.setFailure( this.owner, ex);
-					if (flag != 0) {
-						continue;
-					}
+					continue;
 				}
 			}
 

@@ -16,7 +16,7 @@ public class QueueingRowWriter implements RecordWriter {
 
 	// In the QueueDrainThread an IOException might occur. This exception is stored
 	// in this field and rethrown by the next writeCell() invocation.
-	private IOException failure;
+	private volatile IOException failure;
 
 	private QueueDrainThread drainer ;
 	private CountingSemaphore buffer ; 

@@ -12,7 +12,7 @@ class RecordFillerThread extends Thread {
 	private Limiter waitGate;
 	private Limiter notifyGate;
 	private List records;
-	private boolean stopRequested;
+	private volatile boolean stopRequested;
 	final BufferedRecordReader2 owner;
 
 	public RecordFillerThread(BufferedRecordReader2 owner, RowCursor source,

@@ -13,7 +13,7 @@ class RecordProducerThread extends Thread {
 
   private ObjectStack buffer;
   private RowCursor source;
-  private boolean stopRequested;
+  private volatile boolean stopRequested;
   final BufferedRecordReader owner;
 
   public RecordProducerThread(BufferedRecordReader owner,
