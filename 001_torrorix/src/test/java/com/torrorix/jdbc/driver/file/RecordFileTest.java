@@ -11,10 +11,12 @@ import com.torrorix.jdbc.driver.file.io.task.DeleteFileTask;
 import com.torrorix.jdbc.driver.file.io.task.DropTableTask;
 import com.torrorix.jdbc.driver.file.io.task.QueryTask;
 import com.torrorix.jdbc.driver.file.io.task.SetupTask;
+import com.torrorix.jdbc.driver.file.queue.CharsetReader;
 import com.torrorix.jdbc.driver.file.row.FixedRow;
 import com.torrorix.jdbc.driver.file.row.RowLayout;
 import com.torrorix.jdbc.driver.file.row.ScanRow;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -253,5 +255,20 @@ class RecordFileTest {
 
         assertEquals("disk full", assertThrows(IOException.class, writer::flush).getMessage());
         assertEquals(List.of("Beta", "Gamma"), written);
+    }
+
+    @Test
+    void delimitedTextIsReadWholeWhenACharTakesMoreBytesThanOneReadGives() throws Exception {
+        String text = "a\u00e9\uD83D\uDE00b";
+        // one byte per read, as a pipe may give them
+        CharsetReader reader = new CharsetReader(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)) {
+            public int read(byte[] b, int off, int len) {
+                return super.read(b, off, Math.min(len, 1));
+            }
+        }, "UTF-8");
+        StringBuilder read = new StringBuilder();
+        for (int c; (c = reader.read()) != -1; )
+            read.append((char) c);
+        assertEquals(text, read.toString());
     }
 }

@@ -36,7 +36,7 @@ public class BytesValue implements ByteSequence {
         if (seperator == null) {
             sep = new BytesValue(new byte[0]);
         }
-        int len = -sep.size();
+        int len = bytes.length == 0 ? 0 : -sep.size();
         int i = 0;
         // with a non-zero counter the first bound check is skipped and the sizing pass never finishes
         boolean bounded = n == 0;

@@ -28,6 +28,8 @@ public class CharsetReader extends Reader {
 
     private boolean eof = false;
 
+    private int lowSurrogate = -1;
+
     public CharsetReader(InputStream _source, String _charsetName) {
         super();
         source = _source;
@@ -85,8 +87,9 @@ public class CharsetReader extends Reader {
      * @param cbuf Target buffer
      * @param off Offset at which to start writing characters
      * @param len Maximum number of characters to write
-     * @return The number of characters written, or -1 if the end of the stream
-     *         has been reached
+     * @return The number of characters written, 0 if the bytes read so far
+     *         make no whole character, or -1 if the end of the stream has
+     *         been reached
      * @throws IOException If some other I/O error occurs
      */
     public int read(char[] cbuf, int off, int len) throws java.io.IOException {
@@ -135,7 +138,7 @@ public class CharsetReader extends Reader {
         }
 
         int newLen = charBuffer.position() - pos;
-        if (newLen <= 0) {
+        if (newLen <= 0 && eof) {
             return -1;
         } else {
             return newLen;
@@ -153,8 +156,23 @@ public class CharsetReader extends Reader {
      * @throws IOException If an I/O error occurs
      */
     public int read() throws IOException {
-        char[] buffer = new char[1];
-        return (this.read(buffer, 0, 1) > 0) ? buffer[0] : -1;
+        if (lowSurrogate != -1) {
+            int c = lowSurrogate;
+            lowSurrogate = -1;
+            return c;
+        }
+        char[] buffer = new char[2];
+        int n;
+        while ((n = this.read(buffer, 0, 1)) == 0) {
+            // a full window that makes no char holds a surrogate pair: take both chars
+            if (pending != null && pending.remaining() >= bytesPerChar && (n = this.read(buffer, 0, 2)) != 0) {
+                break;
+            }
+        }
+        if (n == 2) {
+            lowSurrogate = buffer[1];
+        }
+        return (n > 0) ? buffer[0] : -1;
     }
 
     /**

@@ -35,7 +35,8 @@ public class SqlUtil
                 {
                     if(c != 0)
                         stringbuffer.append(c).append(c);
-                    i += 2;
+                    i++;
+                    continue;
                 }
             }
             if(i + 1 < s.length() && s.charAt(i) == '-' && s.charAt(i + 1) == '-')
@@ -48,8 +49,8 @@ public class SqlUtil
                 {
                     if(c != 0)
                         stringbuffer.append(c);
-                    i++;
                 }
+                continue;
             }
             if(i < s.length())
                 stringbuffer.append(s.charAt(i));
@@ -73,7 +74,7 @@ public class SqlUtil
         {
             ac[0] = s.charAt(i);
             ac[1] = s.charAt(i + 1);
-            stringbuffer.append((char)(new Integer(Integer.parseInt(new String(ac), 16))).byteValue());
+            stringbuffer.append((char)(new Integer(Integer.parseInt(new String(ac), 16))).intValue());
         }
 
         return stringbuffer.toString();

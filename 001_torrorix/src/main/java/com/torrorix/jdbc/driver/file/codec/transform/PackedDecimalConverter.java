@@ -12,11 +12,11 @@ import java.text.MessageFormat;
 
 public class PackedDecimalConverter implements Converter {
 
-  private boolean signed;
+  private boolean unsigned;
   private static final String PLACEHOLDER = "";
 
-  public PackedDecimalConverter(boolean signed) {
-    this.signed = signed;
+  public PackedDecimalConverter(boolean unsigned) {
+    this.unsigned = unsigned;
   }
 
   public Object parse(Object rawData) throws CheckException {
@@ -81,7 +81,7 @@ public class PackedDecimalConverter implements Converter {
       idx++;
     }
 
-    if (signed) {
+    if (unsigned) {
       sign = 0xF;
     }
 

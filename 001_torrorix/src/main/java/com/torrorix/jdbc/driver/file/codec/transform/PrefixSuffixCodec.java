@@ -36,7 +36,7 @@ public class PrefixSuffixCodec
         {
             if (ByteUtils.indexOf(in, prefix) != 0)
                 return in;
-            if (ByteUtils.indexOf(in, suffix, prefix.size()) != in.size() - suffix.size())
+            if (ByteUtils.indexOf(in, suffix, Math.max(prefix.size(), in.size() - suffix.size())) != in.size() - suffix.size())
                 throw new CheckException(xorString(""));
             in = new BytesSlice(in, prefix.size(), in.size() - suffix.size());
         }

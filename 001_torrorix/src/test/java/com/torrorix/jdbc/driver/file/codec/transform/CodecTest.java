@@ -8,6 +8,7 @@ import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.buffer.BytesValue;
+import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 
 class CodecTest {
 
@@ -37,6 +38,14 @@ class CodecTest {
         roundTrip(new PackedDecimalConverter(false), "-123", bytes(0x12, 0x3D), "-123");
         roundTrip(new PackedDecimalConverter(false), "1234", bytes(0x01, 0x23, 0x4C), "+01234");
         roundTrip(new HexConverter(), new BytesValue("0AfF".getBytes()), bytes(0x0A, 0xFF), "0AFF".getBytes());
+        // a quoted value that holds its quote
+        roundTrip(new PrefixSuffixCodec("'".getBytes()), new BytesValue("a'b".getBytes()), "'a'b'".getBytes(), "a'b".getBytes());
+    }
+
+    @Test
+    void byteHelpersJoinNothingAndReadHighBytesFromHex() {
+        assertEquals(0, new BytesValue(new ByteSequence[0], new BytesValue(bytes(';'))).size());
+        assertEquals("\u0080\u00ff", SqlUtil.fromHex("80ff"));
     }
 
     @Test
@@ -47,5 +56,6 @@ class CodecTest {
         assertThrows(CheckException.class, () -> new PackedDecimalConverter(false).parse(new BytesValue(bytes(0x1A, 0x2C))));
         assertThrows(CheckException.class, () -> new PackedDecimalConverter(false).parse(new BytesValue(bytes(0x12, 0x3A))));
         assertThrows(CheckException.class, () -> new HexConverter().format(new BytesValue("ABC".getBytes())));
+        assertThrows(CheckException.class, () -> new PrefixSuffixCodec("'".getBytes()).parse(new BytesValue("'".getBytes())));
     }
 }
