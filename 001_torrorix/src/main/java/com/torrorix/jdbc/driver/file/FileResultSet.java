@@ -47,9 +47,10 @@ public class FileResultSet extends AbstractResultSet
     this.metaData = metaData;
     this.connInfo = connInfo;
 
+    InputStream stream = null;
     try
     {
-      InputStream stream = StreamOpener.openInputStream(connInfo.getPath());
+      stream = StreamOpener.openInputStream(connInfo.getPath());
       RowLayout layout = new RowLayout(connInfo);
       int[] scales = new int[layout.getColumns().length];
       for(int i = 0;i < layout.getColumns().length;i++)
@@ -92,6 +93,7 @@ public class FileResultSet extends AbstractResultSet
           }
           catch(NoClassDefFoundError ncdfe)
           {
+            stream.close();
             throw new SQLException(decode(""));
           }
           break;
@@ -113,6 +115,7 @@ public class FileResultSet extends AbstractResultSet
     }
     catch(IOException ioe)
     {
+      try { if(stream != null) stream.close(); } catch(IOException closeError) {}
       throw new SQLException(decode(""),null,7000);
     }
   }
@@ -199,7 +202,7 @@ public class FileResultSet extends AbstractResultSet
     {
       if(columnLabel.equalsIgnoreCase(this.metaData.getColumnLabel(i))) return i;
     }
-    return -1;
+    throw new SQLException(decode("") + columnLabel,null,7000);
   }
 
   public long getLong(String columnLabel) throws SQLException
@@ -274,6 +277,7 @@ public class FileResultSet extends AbstractResultSet
     if(o == null) return null;
     if(o instanceof String) return new BigDecimal(((String)o).trim());
     if(o instanceof BigDecimal) return (BigDecimal)o;
+    if(o instanceof Long || o instanceof Integer || o instanceof Short || o instanceof Byte || o instanceof java.math.BigInteger) return new BigDecimal(o.toString());
     if(o instanceof Number) return new BigDecimal(((Number)o).doubleValue());
     throw new SQLException(decode("") + o.getClass().getName() + decode(""),null,7000);
   }

@@ -219,7 +219,7 @@ public class FileResultSetMetaData extends AbstractResultSetMetaData {
     
     public String getColumnName(final int n) throws SQLException {
         this.checkColumn(n);
-        return this.columnLabels[n - 1];
+        return this.columnNames[n - 1];
     }
 
     public String getTableName(final int n) throws SQLException {

@@ -12,13 +12,16 @@ import com.torrorix.jdbc.driver.file.io.task.DropTableTask;
 import com.torrorix.jdbc.driver.file.io.task.QueryTask;
 import com.torrorix.jdbc.driver.file.io.task.SetupTask;
 import com.torrorix.jdbc.driver.file.queue.CharsetReader;
+import com.torrorix.jdbc.driver.file.readahead.FixedLengthReader;
 import com.torrorix.jdbc.driver.file.row.FixedRow;
 import com.torrorix.jdbc.driver.file.row.RowLayout;
 import com.torrorix.jdbc.driver.file.row.ScanRow;
+import com.torrorix.jdbc.driver.file.row.StringRow;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.SequenceInputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -148,6 +151,31 @@ class RecordFileTest {
     }
 
     @Test
+    void aFixedLengthRecordHandedOverInPartsReadsWhole() throws Exception {
+        byte[] data = "Alpha 12  Beta  34  ".getBytes(StandardCharsets.ISO_8859_1);
+        RowCursor reader = new FixedLengthReader(new RowLayout(table("", 1, null, null, 0)),
+            new SequenceInputStream(new ByteArrayInputStream(data, 0, 4), new ByteArrayInputStream(data, 4, 16)));
+
+        assertEquals("Alpha", reader.nextRow().getValue(0));
+        assertEquals(new BigDecimal("34"), reader.nextRow().getValue(1));
+        assertNull(reader.nextRow());
+    }
+
+    @Test
+    void delimitedFieldsKeepTheirOwnLengthAndColumn() throws Exception {
+        // a packed-decimal column: +012, then -034 at the end of the file
+        FileTable binary = table("Alpha;\u0001\u002C\nBeta;\u0003\u004D", 6, "\n", ";", 0);
+        binary.getColumns().set(1, column(binary, "QTY", 11, 6, 4));
+        binary.setFlags((short) 2);
+        assertEquals("Alpha=12;Beta=-34;", read(query(binary)));
+
+        // an empty name before the separator
+        FileTable tokens = table(";12\nBeta;-3.5\n", 6, "\n", ";", 0);
+        tokens.setFlags((short) 1);
+        assertEquals("=12;Beta=-3.5;", read(query(tokens)));
+    }
+
+    @Test
     void cachedWritesReadThroughABufferThatEndsItsThreadAtTheEndAndOnClose() throws Exception {
         connection.cacheWrites = true;
         assertEquals("Alpha=12;Beta=34;", read(query(table("Alpha 12  Beta  34  ", 1, null, null, 0))));
@@ -204,6 +232,20 @@ class RecordFileTest {
 
         assertEquals("Alpha;12\nBeta;\n", Files.readString(new File(table.getPath()).toPath()));
         assertEnds("FlushThread");
+    }
+
+    @Test
+    void rowsGiveTheValueLastSetAndACloneChangesAlone() throws Exception {
+        RowLayout layout = new RowLayout(table("", 6, "\n", ";", 0));
+        Row row = new ScanRow(layout, new Object[] {"Alpha", new BigDecimal("12")}, -1);
+        Row copy = (Row) row.clone();
+        copy.setValue(0, "Beta");
+        assertEquals("Alpha", row.getValue(0));
+        assertEquals("Beta", copy.getValue(0));
+
+        StringRow read = new StringRow(layout, 0);
+        read.setValue(0, "Alpha");
+        assertEquals("Alpha", read.getValue(0));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class DelimitedRecordReader implements RowCursor {
 						endOfFile = true;
 						ok = false;
 						byte[] bytes = byteScratch.array();
-						result.setBytes(colNum, bytes, bytes.length - recordEnd.getLimit());
+						result.setBytes(colNum, bytes, byteScratch.position());
 						continue;
 					}
 
@@ -97,7 +97,7 @@ public class DelimitedRecordReader implements RowCursor {
 					if (recordEnd.matchesByte(bt)) {
 						ok = false;
 						byte[] bytes = byteScratch.array();
-						result.setBytes(colNum, bytes, bytes.length - recordEnd.getLimit());
+						result.setBytes(colNum, bytes, byteScratch.position() - recordEnd.getLimit());
 						continue;
 					}
 
@@ -105,7 +105,7 @@ public class DelimitedRecordReader implements RowCursor {
 					if (columnEnd.matchesByte(bt)) {
 						inColumn = false;
 						byte[] bytes = byteScratch.array();
-						result.setBytes(colNum, bytes, bytes.length - columnEnd.getLimit());
+						result.setBytes(colNum, bytes, byteScratch.position() - columnEnd.getLimit());
 						recordEnd.clearBuffer(); // Restart the match on the next column
 						colNum++;
 					}

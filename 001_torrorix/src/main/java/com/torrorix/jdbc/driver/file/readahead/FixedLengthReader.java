@@ -20,8 +20,8 @@ public class FixedLengthReader extends BaseStreamReader
             return null;
         }
         final byte[] bytes = new byte[this.recordSize];
-        final int bytesRead = this.input.read(bytes);
-        if (bytesRead == -1) {
+        final int bytesRead = this.input.readNBytes(bytes, 0, bytes.length);
+        if (bytesRead == 0) {
             this.rewind();
             return null;
         }

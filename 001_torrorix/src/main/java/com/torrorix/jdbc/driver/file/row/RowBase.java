@@ -67,6 +67,8 @@ public abstract class RowBase implements Row {
 
 		temp = (RowBase) super.clone();
 		temp.values = (ByteSequence[]) values.clone();
+		temp.cache = (Object[]) cache.clone();
+		temp.loaded = (boolean[]) loaded.clone();
 		return temp;
 	}
 

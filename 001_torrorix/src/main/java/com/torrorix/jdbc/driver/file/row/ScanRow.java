@@ -94,6 +94,7 @@ public class ScanRow extends RowBase {
 
 		// Le scanneur.
 		scanner = d.getScanner();
+		nullFlags = new boolean[d.columns.length];
 
 		// Affecte chaque colonne avec la valeur correspondante.
 		for (i = 0; i < columns.length; i++) {

@@ -94,6 +94,8 @@ public class StringRow extends RowBase {
 	 */
 	public void setCell(int cellIndex, ByteSequence cellValue) {
 		if (cellIndex < getColumns().length) {
+			nullFlags[cellIndex] = false;
+			loaded[cellIndex] = false;
 			if (cellValue == null) {
 				values[cellIndex] = EMPTY_VALUE;
 				return;

@@ -9,7 +9,7 @@ import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
-import java.util.StringTokenizer;
+import java.util.regex.Pattern;
 
 /**
  * Ligne dont les champs sont decoupes dans une chaine par les separateurs de
@@ -39,24 +39,25 @@ public class TokenRow extends RowBase {
 			throws UnsupportedEncodingException {
 		super(d, ri);
 		String token;
-		StringTokenizer st;
+		String[] st;
 		int i;
 		String s;
 
 		this.encoding = d.getTable().getEncoding();
 
-		// Les separateurs de champs de la table.
-		s = NameCodec.joinFieldsD(d.getTable());
+		// Le separateur de champs de la table.
+		s = NameCodec.fieldDelimiter(d.getTable());
 
 		// Obtient les registres nuls.
 		nullFlags = new boolean[d.columns.length];
 		Arrays.fill(nullFlags, false);
 
-		st = new StringTokenizer(line, s);
-		for (i = 0; st.hasMoreTokens(); i++) {
+		// Garde les champs vides entre deux separateurs.
+		st = line.split(Pattern.quote(s), -1);
+		for (i = 0; i < st.length; i++) {
 
 			// Conserve la cell dans la ligne.
-			token = st.nextToken();
+			token = st[i];
 			setCell(i, new BytesValue(SqlUtil.getBytesNoBom(token, encoding)));
 		}
 
