@@ -60,9 +60,9 @@ public interface Row extends Cloneable {
     ByteSequence getCurrentCell();
 
     /**
-     * Returns the number of columns defined for this row.
+     * Returns the index of this row in its file; the sinks key their counts and lines on it.
      * 
-     * @return The number of columns.
+     * @return The row's index.
      */
     int getColumnCount();
 
