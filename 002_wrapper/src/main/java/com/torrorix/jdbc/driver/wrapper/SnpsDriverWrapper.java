@@ -149,7 +149,7 @@ public class SnpsDriverWrapper implements Driver
 	/** Verbose level just as defined with the java interpreter.
 	 * Its default value is zero. */
 	private static final int sVerboseLevel =
-			Integer.getInteger(SNPS_VERBOSE_LEVEL_VARIABLE, 0).intValue();
+			Integer.getInteger(SNPS_VERBOSE_LEVEL_VARIABLE, SNPS_VERBOSE_LEVEL_SILENT).intValue();
 
 //----------------------------------------------------------------------------
 //							STATIC METHOD DEFINITIONS
