@@ -12,14 +12,14 @@ public class BigDecimalConverter implements Converter {
         separator = argSeparator ;
     }
 
-    public Object parse(Object obj) throws CheckException {
+    public Object parse(Object source) throws CheckException {
         try {
-            String value = ((String) obj).trim().replace(separator, decimalPoint()) ;
+            String value = ((String) source).trim().replace(separator, decimalPoint()) ;
             if (value.length() == 0) return null ;
       if (value.charAt(0)=='+') value=value.substring(1) ;
             return new BigDecimal(value) ;
         } catch (NumberFormatException e) {
-            throw new CheckException(decryptString("")+obj.toString()+decryptString("")) ;
+            throw new CheckException(decryptString("")+source.toString()+decryptString("")) ;
         }
     }
 
@@ -27,8 +27,8 @@ public class BigDecimalConverter implements Converter {
         return '.' ;
     }
     
-    public Object format(Object obj) throws CheckException {
-        return ((BigDecimal) obj).toString().replace(decimalPoint(), separator) ;
+    public Object format(Object source) throws CheckException {
+        return ((BigDecimal) source).toString().replace(decimalPoint(), separator) ;
     }
     private static String decryptString(String str) {
         char[] chars = str.toCharArray();

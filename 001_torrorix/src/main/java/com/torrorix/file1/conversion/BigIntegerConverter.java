@@ -6,18 +6,18 @@ import com.torrorix.file1.conversion.error.CheckException;
 import java.math.BigInteger;
 
 public class BigIntegerConverter implements Converter {
-    public Object parse(Object obj) throws CheckException {
+    public Object parse(Object source) throws CheckException {
         try {
-            String value = ((String) obj).trim() ;
+            String value = ((String) source).trim() ;
       if ((value.length() > 0) && (value.charAt(0) == '+')) value = value.substring(1) ;
             return new BigInteger(value) ;
         } catch (NumberFormatException e) {
-            throw new CheckException(decryptString("")+obj.toString()+decryptString("")) ;
+            throw new CheckException(decryptString("")+source.toString()+decryptString("")) ;
         }
     }
 
-    public Object format(Object obj) throws CheckException {
-        return ((BigInteger) obj).toString() ;
+    public Object format(Object source) throws CheckException {
+        return ((BigInteger) source).toString() ;
     }
     private static String decryptString(String str) {
         char[] chars = str.toCharArray();

@@ -9,15 +9,15 @@ public class BooleanConverter implements Converter {
     public BooleanConverter() {
     }
 
-    public Object parse(Object obj) throws CheckException {
-        String value = (String) obj ;
+    public Object parse(Object source) throws CheckException {
+        String value = (String) source ;
         if (TRUE_VALUE.equals(value))
             return Boolean.TRUE ;
         else
             return Boolean.valueOf(value) ;
     }
     
-    public Object format(Object obj) throws CheckException {
-        return ((Boolean)obj).toString() ;
+    public Object format(Object source) throws CheckException {
+        return ((Boolean)source).toString() ;
     }
 }

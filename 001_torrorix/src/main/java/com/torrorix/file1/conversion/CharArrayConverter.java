@@ -7,11 +7,11 @@ public class CharArrayConverter implements Converter {
     public CharArrayConverter() {
     }
 
-    public Object parse(Object obj) throws CheckException {
-        return ((String) obj).toCharArray() ;
+    public Object parse(Object source) throws CheckException {
+        return ((String) source).toCharArray() ;
     }
 
-    public Object format(Object obj) throws CheckException {
-        return new String((char[]) obj) ;
+    public Object format(Object source) throws CheckException {
+        return new String((char[]) source) ;
     }
 }

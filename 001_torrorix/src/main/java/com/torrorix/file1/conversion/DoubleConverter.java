@@ -4,16 +4,16 @@ import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
 
 public class DoubleConverter implements Converter {    
-    public Object parse(Object obj) throws CheckException {
+    public Object parse(Object source) throws CheckException {
         try {
-            return Double.valueOf((String) obj) ;
+            return Double.valueOf((String) source) ;
         } catch (NumberFormatException e) {
-            throw new CheckException(decryptString("")+obj.toString()+decryptString("")) ;
+            throw new CheckException(decryptString("")+source.toString()+decryptString("")) ;
         }
     }
     
-    public Object format(Object obj) throws CheckException {
-        return Double.toString(((Number) obj).doubleValue()) ;
+    public Object format(Object source) throws CheckException {
+        return Double.toString(((Number) source).doubleValue()) ;
     }
     private static String decryptString(String str) {
         char[] chars = str.toCharArray();

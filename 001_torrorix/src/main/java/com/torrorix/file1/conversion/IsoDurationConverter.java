@@ -17,13 +17,13 @@ public class IsoDurationConverter implements Converter {
     public IsoDurationConverter() {
     }
 
-    public Object parse(Object obj) throws CheckException
+    public Object parse(Object source) throws CheckException
     {
         final boolean bool = SqlDateConverter.lenient ;
-        long millis = ((Long) obj).longValue() ;
-        boolean signed = false ;
+        long millis = ((Long) source).longValue() ;
+        boolean negative = false ;
     if (millis < 0L) {
-            signed = true ;
+            negative = true ;
       millis = - millis ;
     }
 
@@ -89,17 +89,17 @@ public class IsoDurationConverter implements Converter {
     }
     }
 
-  if (signed) result.insert(0,'-') ;
+  if (negative) result.insert(0,'-') ;
 
     String returnValue = result.toString() ;
         if (bool) CheckException.counter++ ;
         return returnValue ;
     }
 
-    public Object format(Object obj) throws CheckException
+    public Object format(Object source) throws CheckException
     {
-        String data = (String) obj ;
-        boolean signed = false ;
+        String data = (String) source ;
+        boolean negative = false ;
         long millis = 0L ;
     int v ;
     char[] dataChar = data.toCharArray() ;
@@ -108,7 +108,7 @@ public class IsoDurationConverter implements Converter {
     if (dataChar.length == 0) return new Long(0L) ;
 
     if (dataChar[i]=='-') {
-      signed = true ;
+      negative = true ;
       i++ ;
       if (i >= dataChar.length) throw new CheckException(decryptString("")) ;
     }
@@ -137,7 +137,7 @@ public class IsoDurationConverter implements Converter {
                     else throw new CheckException(data+decryptString("")) ;
                     break;
                 case 'M':
-                    if ((part&8)!=8) { // Avant T -> Mois
+                    if ((part&TIME_MARKER_BIT)!=TIME_MARKER_BIT) { // Avant T -> Mois
             if ((part&63)>0) throw new CheckException(data+decryptString("")) ; // Une partie plus grande est passée
             part=part|32 ; // Mois
                       if (localDef) {
@@ -166,13 +166,13 @@ public class IsoDurationConverter implements Converter {
                     else throw new CheckException(data+decryptString("")) ;
                     break;
                 case 'T':
-          if ((part&8)==8) throw new CheckException(data+decryptString("")+decryptString("")) ; // Partie temps déja atteinte
-          part=part|8 ;
+          if ((part&TIME_MARKER_BIT)==TIME_MARKER_BIT) throw new CheckException(data+decryptString("")+decryptString("")) ; // Partie temps déja atteinte
+          part=part|TIME_MARKER_BIT ;
                     break;
                 case 'H':
             // Heures : seulement juste après T
-            if ((part&15)!=8) {
-              if ((part&8)!=8) throw new CheckException(data+decryptString("")) ;
+            if ((part&15)!=TIME_MARKER_BIT) {
+              if ((part&TIME_MARKER_BIT)!=TIME_MARKER_BIT) throw new CheckException(data+decryptString("")) ;
               else throw new CheckException(data+decryptString("")) ;
             }
             part=part|4 ;
@@ -184,7 +184,7 @@ public class IsoDurationConverter implements Converter {
                     break;
                 case 'S':
             if (part!=0) {
-              if ((part&8)!=8) throw new CheckException(data+decryptString("")) ;
+              if ((part&TIME_MARKER_BIT)!=TIME_MARKER_BIT) throw new CheckException(data+decryptString("")) ;
               if ((part&1)==1) throw new CheckException(data+decryptString("")) ; // "Seconde" atteinte
               part=part|1 ;
                       if (localDef) {
@@ -208,7 +208,7 @@ public class IsoDurationConverter implements Converter {
                 case '.':
                     // Fin de la partie entière des secondes
             if ((part&1)==1) throw new CheckException(data+decryptString("")) ;
-            if ((part&8)!=8) throw new CheckException(data+decryptString("")) ; // On a pas encore atteint les heures minutes et Secondes
+            if ((part&TIME_MARKER_BIT)!=TIME_MARKER_BIT) throw new CheckException(data+decryptString("")) ; // On a pas encore atteint les heures minutes et Secondes
                     part=0 ; // Passage aux sous-secondes
                     if (localDef) {
                       millis+=local*MILLIS_PER_SECOND ;
@@ -230,10 +230,10 @@ public class IsoDurationConverter implements Converter {
       }
     }  
 
-    if ((part&15)==8) throw new CheckException(data+decryptString("")) ; // T sans heure, minute ni seconde
+    if ((part&15)==TIME_MARKER_BIT) throw new CheckException(data+decryptString("")) ; // T sans heure, minute ni seconde
 
     if (localDef) throw new CheckException(data+decryptString("")) ;
-    if (signed) return new Long(-millis) ;
+    if (negative) return new Long(-millis) ;
     else return new Long(millis) ;
   }
 

@@ -13,18 +13,18 @@ public class StringBytesConverter implements Converter {
     public StringBytesConverter() {
     }
 
-    public Object parse(Object obj) throws CheckException {
+    public Object parse(Object source) throws CheckException {
     try {
-      return charsetName==null ? ((String) obj).getBytes() : ((String) obj).getBytes(charsetName) ;
+      return charsetName==null ? ((String) source).getBytes() : ((String) source).getBytes(charsetName) ;
     }
     catch (Exception e) {
       throw new CheckException(e.toString()) ;
     }
     }
 
-    public Object format(Object obj) throws CheckException {
+    public Object format(Object source) throws CheckException {
     try {
-      return charsetName==null ? (new String((byte[]) obj)) : (new String((byte[]) obj,charsetName)) ;
+      return charsetName==null ? (new String((byte[]) source)) : (new String((byte[]) source,charsetName)) ;
     }
     catch (Exception e) {
       throw new CheckException(e.toString()) ;

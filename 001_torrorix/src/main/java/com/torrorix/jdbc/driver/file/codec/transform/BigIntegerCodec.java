@@ -22,10 +22,10 @@ public class BigIntegerCodec
         this.length = length;
     }
 
-    public Object parse(Object arg)
+    public Object parse(Object data)
         throws CheckException
     {
-        ByteSequence in = (ByteSequence)arg;
+        ByteSequence in = (ByteSequence)data;
         byte bytes[] = in.toArray();
         if (signed || (bytes[0] & 0x80) == 0)
             return new BigInteger(bytes);
@@ -35,10 +35,10 @@ public class BigIntegerCodec
         return new BigInteger(tmp);
     }
 
-    public Object format(Object arg)
+    public Object format(Object data)
         throws CheckException
     {
-        BigInteger n = (BigInteger)arg;
+        BigInteger n = (BigInteger)data;
         byte bytes[] = n.toByteArray();
         if (!signed && bytes[0] == 0)
         {

@@ -9,13 +9,13 @@ import java.math.BigInteger;
 
 public class BigIntegerConverter implements Converter {
 
-  public Object parse(Object data1) throws CheckException {
-    ByteSequence sequence = (ByteSequence) data1;
+  public Object parse(Object data) throws CheckException {
+    ByteSequence sequence = (ByteSequence) data;
     try {
       return new BigInteger(new String(sequence.toArray()));
     } catch (NumberFormatException e) {
       throw new CheckException(new StringBuffer(unscramble(""))
-          .append(data1.toString())
+          .append(data.toString())
           .toString());
     }
   }

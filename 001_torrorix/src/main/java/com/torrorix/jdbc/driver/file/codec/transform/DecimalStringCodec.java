@@ -25,12 +25,12 @@ public class DecimalStringCodec
         this.unsigned = unsigned;
     }
 
-    public Object parse(Object arg)
+    public Object parse(Object data)
         throws CheckException
     {
         boolean check = flag;
         int c = 0;
-        int bytes[] = ByteUtils.toInts(((ByteSequence)arg).toArray());
+        int bytes[] = ByteUtils.toInts(((ByteSequence)data).toArray());
         int len = bytes.length;
         StringBuffer sb = new StringBuffer();
         // sign character, a space when there is none
@@ -67,32 +67,32 @@ public class DecimalStringCodec
         return result;
     }
 
-    public Object format(Object arg)
+    public Object format(Object data)
         throws CheckException
     {
         boolean check = flag;
-        char input[] = ((String)arg).toCharArray();
+        char input[] = ((String)data).toCharArray();
         int len = input.length;
         ByteSequence res = new MutableBytes();
         // high nibble of the last digit, carrying the sign
-        int be = 192;
+        int lastZone = 192;
         // high nibble of the other digits
-        int le = 240;
+        int zone = 240;
         int i = 0;
         if (zoned)
-            le = 48;
+            zone = 48;
         if (len < 1)
             return new BytesValue(new byte[0]);
         if (input[i] == '+')
             i++;
         if (input[i] == '-')
         {
-            be = 208;
+            lastZone = 208;
             i++;
         }
         if (unsigned)
         {
-            be = le;
+            lastZone = zone;
             if (check)
                 CheckException.count++;
         }
@@ -100,9 +100,9 @@ public class DecimalStringCodec
         {
             int half;
             if (i == len - 1)
-                half = input[i] - 48 | be;
+                half = input[i] - 48 | lastZone;
             else
-                half = input[i] - 48 | le;
+                half = input[i] - 48 | zone;
             res.setByte(res.size(), (byte)half);
         }
         return res;

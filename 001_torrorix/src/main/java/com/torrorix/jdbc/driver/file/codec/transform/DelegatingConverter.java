@@ -15,8 +15,8 @@ public class DelegatingConverter implements Converter {
     });
   }
 
-  public Object parse(Object data1) throws CheckException {
-     return delegate.parse(data1);
+  public Object parse(Object data) throws CheckException {
+     return delegate.parse(data);
   }
 
   public Object format(Object data) throws CheckException {

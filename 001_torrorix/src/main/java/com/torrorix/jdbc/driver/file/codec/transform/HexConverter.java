@@ -9,8 +9,8 @@ import com.torrorix.jdbc.driver.file.queue.ByteUtils;
 public class HexConverter implements Converter {
 	protected static final String PLACEHOLDER = "";
 
-	public Object parse(Object data1) throws CheckException {
-		ByteSequence bitMap = (ByteSequence) data1;
+	public Object parse(Object data) throws CheckException {
+		ByteSequence bitMap = (ByteSequence) data;
 		byte[] hex = bitMap.toArray();
 		byte[] aresult = new byte[hex.length * 2];
 		int i = 0;
@@ -27,8 +27,8 @@ public class HexConverter implements Converter {
 		return new BytesValue(aresult);
 	}
 
-	public Object format(Object data1) throws CheckException {
-		ByteSequence hexString = (ByteSequence) data1;
+	public Object format(Object data) throws CheckException {
+		ByteSequence hexString = (ByteSequence) data;
 		int lengthHexString = hexString.size();
 		if (lengthHexString % 2 != 0) {
 			throw new CheckException(

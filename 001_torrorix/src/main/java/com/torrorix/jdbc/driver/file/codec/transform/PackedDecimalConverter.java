@@ -20,40 +20,40 @@ public class PackedDecimalConverter implements Converter {
   }
 
   public Object parse(Object rawData) throws CheckException {
-    ByteSequence data1 = (ByteSequence) rawData;
-    int length = data1.size();
+    ByteSequence sequence = (ByteSequence) rawData;
+    int length = sequence.size();
     int octet;
-    int tmpIdx;
+    int digit;
     StringBuffer temp = new StringBuffer();
     for (int i = 0; i < length; i++) {
-      octet = ByteUtils.toUnsigned(data1.getByte(i));
-      tmpIdx = ((octet & 0xF0) >> 4) + 0x30;
+      octet = ByteUtils.toUnsigned(sequence.getByte(i));
+      digit = ((octet & 0xF0) >> 4) + 0x30;
 
-      if (tmpIdx < 0x30 || tmpIdx > 0x39) {
+      if (digit < 0x30 || digit > 0x39) {
         throw new CheckException(MessageFormat.format(unscramble(""),
             SqlUtil.toHex(ByteUtils.toSignedByte(octet)), new Integer(i + 1)));
       }
-      temp.append((char) tmpIdx);
+      temp.append((char) digit);
 
-      tmpIdx = (octet & 0xF) + 0x30;
+      digit = (octet & 0xF) + 0x30;
       if (i == length - 1) {
         // The last low nibble holds the sign
-        if (tmpIdx == 0x3C) { // +
+        if (digit == 0x3C) { // +
           return new StringBuffer(String.valueOf('+')).append(temp.toString()).toString();
-        } else if (tmpIdx == 0x3D) { // -
+        } else if (digit == 0x3D) { // -
           return new StringBuffer(String.valueOf('-')).append(temp.toString()).toString();
-        } else if (tmpIdx == 0x3F) { // unsigned
+        } else if (digit == 0x3F) { // unsigned
           return temp.toString();
         }
         throw new CheckException(MessageFormat.format(unscramble(""),
             SqlUtil.toHex(ByteUtils.toSignedByte(octet)), new Integer(i + 1)));
       }
 
-      if (tmpIdx < 0x30 || tmpIdx > 0x39) {
+      if (digit < 0x30 || digit > 0x39) {
         throw new CheckException(MessageFormat.format(unscramble(""),
             SqlUtil.toHex(ByteUtils.toSignedByte(octet)), new Integer(i + 1)));
       }
-      temp.append((char) tmpIdx);
+      temp.append((char) digit);
     }
 
     return temp.toString();

@@ -28,10 +28,10 @@ public class PrefixSuffixCodec
             this.suffix = this.prefix;
     }
 
-    public Object parse(Object arg)
+    public Object parse(Object data)
         throws CheckException
     {
-        ByteSequence in = (ByteSequence)arg;
+        ByteSequence in = (ByteSequence)data;
         if (prefix != null)
         {
             if (ByteUtils.indexOf(in, prefix) != 0)
@@ -43,10 +43,10 @@ public class PrefixSuffixCodec
         return in;
     }
 
-    public Object format(Object arg)
+    public Object format(Object data)
         throws CheckException
     {
-        ByteSequence in = (ByteSequence)arg;
+        ByteSequence in = (ByteSequence)data;
         if (prefix != null)
         {
             ByteSequence out = new MutableBytes();

@@ -13,31 +13,31 @@ public class ReverseCodec implements Converter
         this.reverse = reverse;
     }
 
-    public Object parse(Object msg) throws CheckException {
-        ByteSequence input = (ByteSequence)msg;
-        byte[] bytes1 = input.toArray();
-        int length = bytes1.length;
+    public Object parse(Object data) throws CheckException {
+        ByteSequence input = (ByteSequence)data;
+        byte[] bytes = input.toArray();
+        int length = bytes.length;
         int lengthMinusOne = length - 1;
-        byte[] bytes2 = new byte[length];
+        byte[] result = new byte[length];
         if (reverse) {
             int i = 0;
             while (i < length) {
-                bytes2[lengthMinusOne - i] = bytes1[i];
+                result[lengthMinusOne - i] = bytes[i];
                 ++i;
             }
         }
         else {
             int i = 0;
             while (i < length) {
-                bytes2[lengthMinusOne - i] = bytes1[length - 1 - i];
+                result[lengthMinusOne - i] = bytes[length - 1 - i];
                 ++i;
             }
         }
-        return new BytesValue(bytes2);
+        return new BytesValue(result);
     }
 
     // Both directions apply the same transformation.
-    public Object format(Object msg) throws CheckException {
-        return parse(msg);
+    public Object format(Object data) throws CheckException {
+        return parse(data);
     }
 }
