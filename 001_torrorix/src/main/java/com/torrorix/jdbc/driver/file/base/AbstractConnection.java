@@ -142,16 +142,16 @@ public abstract class AbstractConnection implements Connection
 
 	/**
 	 * Method prepareCall.
-	 * @param arg0
-	 * @param arg1
-	 * @param arg2
+	 * @param sql
+	 * @param resultSetType
+	 * @param resultSetConcurrency
 	 * @return CallableStatement
 	 * @throws SQLException
 	 */
 	public CallableStatement prepareCall(
-		String arg0,
-		int arg1,
-		int arg2)
+		String sql,
+		int resultSetType,
+		int resultSetConcurrency)
 		throws SQLException
 	{
 		throw new UnsupportedResultSetException();
@@ -170,16 +170,16 @@ public abstract class AbstractConnection implements Connection
 
 	/**
 	 * Method prepareStatement.
-	 * @param arg0
-	 * @param arg1
-	 * @param arg2
+	 * @param sql
+	 * @param resultSetType
+	 * @param resultSetConcurrency
 	 * @return PreparedStatement
 	 * @throws SQLException
 	 */
 	public PreparedStatement prepareStatement(
-		String arg0,
-		int arg1,
-		int arg2)
+		String sql,
+		int resultSetType,
+		int resultSetConcurrency)
 		throws SQLException
 	{
 		throw new UnsupportedResultSetException();
@@ -197,12 +197,12 @@ public abstract class AbstractConnection implements Connection
 
 	/**
 	 * Method createStatement.
-	 * @param arg0
-	 * @param arg1
+	 * @param resultSetType
+	 * @param resultSetConcurrency
 	 * @return Statement
 	 * @throws SQLException
 	 */
-	public Statement createStatement(int arg0, int arg1) throws SQLException
+	public Statement createStatement(int resultSetType, int resultSetConcurrency) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -264,7 +264,7 @@ public abstract class AbstractConnection implements Connection
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean isValid(int milliseconds) throws SQLException
+	public boolean isValid(int timeout) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -279,12 +279,12 @@ public abstract class AbstractConnection implements Connection
 		throw new SQLClientInfoException();
 	}
 
-	public void setClientInfo(String name, String arg1) throws SQLClientInfoException
+	public void setClientInfo(String name, String value) throws SQLClientInfoException
 	{
 		throw new SQLClientInfoException();
 	}
 
-	public void setNetworkTimeout(Executor executor, int arg1) throws SQLException
+	public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}

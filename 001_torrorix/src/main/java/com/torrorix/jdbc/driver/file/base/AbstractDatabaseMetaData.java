@@ -35,7 +35,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 	 * @param schema
 	 * @param table
 	 * @param unique
-	 * @param aprroximate
+	 * @param approximate
 	 * @return ResultSet
 	 * @throws SQLException
 	 */
@@ -44,7 +44,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		String schema,
 		String table,
 		boolean unique,
-		boolean aprroximate)
+		boolean approximate)
 		throws SQLException
 	{
 		throw new UnsupportedResultSetException();
@@ -438,7 +438,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean deletesAreDetected(int arg0) throws SQLException
+	public boolean deletesAreDetected(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -453,7 +453,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public ResultSet getAttributes(String catalog, String arg1, String arg2, String arg3) throws SQLException
+	public ResultSet getAttributes(String catalog, String schemaPattern, String typeNamePattern, String attributeNamePattern) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -503,12 +503,12 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public ResultSet getFunctionColumns(String catalog, String arg1, String arg2, String arg3) throws SQLException
+	public ResultSet getFunctionColumns(String catalog, String schemaPattern, String functionNamePattern, String columnNamePattern) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public ResultSet getFunctions(String catalog, String arg1, String arg2) throws SQLException
+	public ResultSet getFunctions(String catalog, String schemaPattern, String functionNamePattern) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -628,7 +628,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public ResultSet getPseudoColumns(String catalog, String arg1, String arg2, String arg3) throws SQLException
+	public ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -648,17 +648,17 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public ResultSet getSchemas(String catalog, String arg1) throws SQLException
+	public ResultSet getSchemas(String catalog, String schemaPattern) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public ResultSet getSuperTables(String catalog, String arg1, String arg2) throws SQLException
+	public ResultSet getSuperTables(String catalog, String schemaPattern, String tableNamePattern) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public ResultSet getSuperTypes(String catalog, String arg1, String arg2) throws SQLException
+	public ResultSet getSuperTypes(String catalog, String schemaPattern, String typeNamePattern) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -678,7 +678,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean insertsAreDetected(int arg0) throws SQLException
+	public boolean insertsAreDetected(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -728,32 +728,32 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean othersDeletesAreVisible(int arg0) throws SQLException
+	public boolean othersDeletesAreVisible(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean othersInsertsAreVisible(int arg0) throws SQLException
+	public boolean othersInsertsAreVisible(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean othersUpdatesAreVisible(int arg0) throws SQLException
+	public boolean othersUpdatesAreVisible(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean ownDeletesAreVisible(int arg0) throws SQLException
+	public boolean ownDeletesAreVisible(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean ownInsertsAreVisible(int arg0) throws SQLException
+	public boolean ownInsertsAreVisible(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean ownUpdatesAreVisible(int arg0) throws SQLException
+	public boolean ownUpdatesAreVisible(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -853,7 +853,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean supportsConvert(int arg0, int arg1) throws SQLException
+	public boolean supportsConvert(int fromType, int toType) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -1013,17 +1013,17 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean supportsResultSetConcurrency(int arg0, int arg1) throws SQLException
+	public boolean supportsResultSetConcurrency(int type, int concurrency) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean supportsResultSetHoldability(int arg0) throws SQLException
+	public boolean supportsResultSetHoldability(int holdability) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean supportsResultSetType(int arg0) throws SQLException
+	public boolean supportsResultSetType(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -1103,7 +1103,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean supportsTransactionIsolationLevel(int arg0) throws SQLException
+	public boolean supportsTransactionIsolationLevel(int level) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
@@ -1128,7 +1128,7 @@ public abstract class AbstractDatabaseMetaData implements DatabaseMetaData
 		throw new UnsupportedResultSetException();
 	}
 
-	public boolean updatesAreDetected(int arg0) throws SQLException
+	public boolean updatesAreDetected(int type) throws SQLException
 	{
 		throw new UnsupportedResultSetException();
 	}
