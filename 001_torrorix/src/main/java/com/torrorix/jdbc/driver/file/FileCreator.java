@@ -12,19 +12,19 @@ public class FileCreator
 {
   protected static final String DEFAULT_TEXT = "";
   
-  public void createEmptyFile(final String s) throws SQLException {
-    final File file = new File(s);
+  public void createEmptyFile(final String path) throws SQLException {
+    final File file = new File(path);
     if (file.exists() && !file.canWrite()) {
       throw new SQLException(decodeString(FileCreator.DEFAULT_TEXT), null, 7000);
     }
     try {
-      new BufferedWriter(new OutputStreamWriter(new FileOutputStream(s))).close();
+      new BufferedWriter(new OutputStreamWriter(new FileOutputStream(path))).close();
     }
     catch (FileNotFoundException ex) {
-      throw new SQLException(new StringBuffer(decodeString("")).append(s).toString(), null, 7000);
+      throw new SQLException(new StringBuffer(decodeString("")).append(path).toString(), null, 7000);
     }
-    catch (IOException ex2) {
-      throw new SQLException(new StringBuffer(decodeString("")).append(ex2.getMessage()).toString(), null, 7000);
+    catch (IOException ex) {
+      throw new SQLException(new StringBuffer(decodeString("")).append(ex.getMessage()).toString(), null, 7000);
     }
   }
   

@@ -28,20 +28,20 @@ public class FileDriver extends AbstractDriver
       return aUrl.startsWith(decode(URL_PREFIX));
    }
 
-   public Connection connect(String poolName, Properties aProps)
+   public Connection connect(String url, Properties aProps)
       throws SQLException
    {
-      return new FileConnection(poolName, aProps);
+      return new FileConnection(url, aProps);
    }
 
    public int getMajorVersion()
    {
-      return 10;
+      return MAJOR_VERSION;
    }
 
    public int getMinorVersion()
    {
-      return 1;
+      return MINOR_VERSION;
    }
 
    public boolean jdbcCompliant()

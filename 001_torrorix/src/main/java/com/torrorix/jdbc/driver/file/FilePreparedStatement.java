@@ -25,14 +25,14 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
   private Row template;
   private Row params;
   private Map paramIndexes=new HashMap();
-  private FileTable sqlStatement;
+  private FileTable table;
   private String sql;
 
   public FilePreparedStatement(FileConnection conn, String sql) throws SQLException {
     connection = conn;
     int mode = QueryParser.classifyStatement(sql);
     do {
-      if (mode != 1) {
+      if (mode != QueryParser.TYPE_INSERT) {
         break;
       }
       parseSql(sql);
@@ -42,14 +42,14 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
         return;
       }
     } while (false);
-    sqlStatement = conn.getStorage().findTable(sql);
+    table = conn.getStorage().findTable(sql);
     this.sql=sql;
   }
   private void parseSql(String sql) throws SQLException {
-    sqlStatement = connection.getStorage().findTable(sql);
-    template=QueryParser.buildRow(sql, sqlStatement, connection.getResolver(), paramIndexes);
+    table = connection.getStorage().findTable(sql);
+    template=QueryParser.buildRow(sql, table, connection.getResolver(), paramIndexes);
   }
-  void setResultSet(ResultSet rs) {
+  void removeResult(ResultSet rs) {
     result.removeResult(rs);
   }
   private void copyTemplate() throws SQLException {
@@ -66,16 +66,16 @@ public class FilePreparedStatement extends AbstractPreparedStatement {
     while (false);
   }
   private RowSource buildQuery(String sql) throws SQLException {
-    return QueryParser.createStatement(connection, this, sql, connection.getBasePath());
+    return QueryParser.createTask(connection, this, sql, connection.getBasePath());
   }
   private RowSource buildStatement() throws SQLException {
     do {
       if (sql == null) {
-        return new SetupTask(connection, params, sqlStatement);
+        return new SetupTask(connection, params, table);
       }
     }
     while (false);
-    return QueryParser.createStatement(connection, this, sql, connection.getBasePath());
+    return QueryParser.createTask(connection, this, sql, connection.getBasePath());
   }
   public ResultSet executeQuery() throws SQLException {
     result.collectResult(buildStatement());

@@ -36,22 +36,22 @@ public class FileResultSet extends AbstractResultSet
 {
   private Statement statement;
   private FileResultSetMetaData metaData;
-  private FileTable connInfo;
+  private FileTable table;
   private RowCursor reader;
   private Row currentRow;
   private boolean lastWasNull;
   private LineCounter warnings = new LineCounter();
-  public FileResultSet(Statement statement, FileResultSetMetaData metaData, FileTable connInfo) throws SQLException
+  public FileResultSet(Statement statement, FileResultSetMetaData metaData, FileTable table) throws SQLException
   {
     this.statement = statement;
     this.metaData = metaData;
-    this.connInfo = connInfo;
+    this.table = table;
 
     InputStream stream = null;
     try
     {
-      stream = StreamOpener.openInputStream(connInfo.getPath());
-      RowLayout layout = new RowLayout(connInfo);
+      stream = StreamOpener.openInputStream(table.getPath());
+      RowLayout layout = new RowLayout(table);
       int[] scales = new int[layout.getColumns().length];
       for(int i = 0;i < layout.getColumns().length;i++)
         scales[i] = layout.getColumns()[i].getScale();
@@ -65,25 +65,25 @@ public class FileResultSet extends AbstractResultSet
           break;
         }
       }
-      if(connInfo.getData() == null)
+      if(table.getData() == null)
         keyExtractor = new CompositeCheck(new KeyExtractor[] {});
-      KeyExtractor index = null;
-      if(connInfo.isFlagged())
+      KeyExtractor valueCheck = null;
+      if(table.isFlagged())
       {
-        List[] checks = new List[connInfo.getColumns().size()];
-        int[] checkModes = new int[connInfo.getColumns().size()];
+        List[] checks = new List[table.getColumns().size()];
+        int[] checkModes = new int[table.getColumns().size()];
         for(int i = 0;i < checks.length;i++)
         {
-          ColumnInfo column = (ColumnInfo)connInfo.getColumns().get(i);
+          ColumnInfo column = (ColumnInfo)table.getColumns().get(i);
           if(!column.getConstraints().isEmpty())
           {
             checks[i] = column.getConstraints();
             checkModes[i] = (column.isKeyed() ? 2 : 1);
           }
         }
-        index = new ValueCheck(checkModes,checks);
+        valueCheck = new ValueCheck(checkModes,checks);
       }
-      switch(connInfo.getFlags())
+      switch(table.getFlags())
       {
         case 1 : reader = new TokenizedRecordReader(layout,stream); break;
         case 2 :
@@ -97,21 +97,21 @@ public class FileResultSet extends AbstractResultSet
             throw new SQLException(decode(""));
           }
           break;
-        default : reader = connInfo.getIndexData() == null ? new FixedLengthReader(layout,stream) : (new DelimitedRecordReader2(layout,stream)); break;
+        default : reader = table.getIndexData() == null ? new FixedLengthReader(layout,stream) : (new DelimitedRecordReader2(layout,stream)); break;
       }
       if(((FileConnection)this.statement.getConnection()).cacheWrites)
         reader = new BufferedRecordReader2(reader);
-      if(this.connInfo.getLength() > 0)
+      if(this.table.getLength() > 0)
       {
-        reader = new SkippingRecordReader(reader,this.connInfo.getLength());
+        reader = new SkippingRecordReader(reader,this.table.getLength());
       }
-      if(index != null)
-        reader = new SplittingRecordReader(reader,index,new NullSink());
+      if(valueCheck != null)
+        reader = new SplittingRecordReader(reader,valueCheck,new NullSink());
       reader = new SplittingRecordReader(reader,keyExtractor,new SinkChain(new FileSink[] {warnings}));
     }
     catch(FileNotFoundException fnfe)
     {
-      throw new SQLException(decode("") + connInfo.getPath(),null,7000);
+      throw new SQLException(decode("") + table.getPath(),null,7000);
     }
     catch(IOException ioe)
     {
@@ -128,16 +128,16 @@ public class FileResultSet extends AbstractResultSet
     }
     catch(IOException ioe)
     {
-      throw new SQLException(decode("") + connInfo.getPath(),null,7000);
+      throw new SQLException(decode("") + table.getPath(),null,7000);
     }
     if(statement instanceof FileStatement)
     {
-      ((FileStatement)statement).setResultSet(this);
+      ((FileStatement)statement).removeResult(this);
       return;
     }
     if(statement instanceof FilePreparedStatement)
     {
-      ((FilePreparedStatement)statement).setResultSet(this);
+      ((FilePreparedStatement)statement).removeResult(this);
     }
   }
 

@@ -182,15 +182,15 @@ public class FileResultSetMetaData extends AbstractResultSetMetaData {
                 case 21:
                 case 22:
                 case 23: {
-                    return 2;
+                    return java.sql.Types.NUMERIC;
                 }
                 default: {
                     throw new SQLException(decodeString(""), null, 7000);
                 }
             }
-            return 12;
+            return java.sql.Types.VARCHAR;
         }
-        return 91;
+        return java.sql.Types.DATE;
     }
     
     private void checkColumn(final int i) throws SQLException {
@@ -227,7 +227,7 @@ public class FileResultSetMetaData extends AbstractResultSetMetaData {
     }
     
     public int isNullable(final int n) throws SQLException {
-        return 2;
+        return columnNullableUnknown;
     }
     
     public FileTable getTable() {

@@ -29,22 +29,22 @@ public class FileStatement extends AbstractStatement
         return connection;
     }
 
-    public ResultSet executeQuery(final String s) throws SQLException {
-        this.executor.collectResult(this.parseQuery(s));
+    public ResultSet executeQuery(final String sql) throws SQLException {
+        this.executor.collectResult(this.parseQuery(sql));
         return this.executor.getResultSet();
     }
     
-    void setResultSet(final ResultSet set) {
-        this.executor.removeResult(set);
+    void removeResult(final ResultSet resultSet) {
+        this.executor.removeResult(resultSet);
     }
     
-    public boolean execute(final String s) throws SQLException {
-        this.executor.collectResult(this.parseQuery(s));
+    public boolean execute(final String sql) throws SQLException {
+        this.executor.collectResult(this.parseQuery(sql));
         return true;
     }
     
-    private RowSource parseQuery(final String s) throws SQLException {
-        return QueryParser.createStatement(this.connection, this, s, this.connection.getBasePath());
+    private RowSource parseQuery(final String sql) throws SQLException {
+        return QueryParser.createTask(this.connection, this, sql, this.connection.getBasePath());
     }
     
     public int getUpdateCount() throws SQLException {
@@ -58,13 +58,13 @@ public class FileStatement extends AbstractStatement
         return this.executor.collectCounts(this.batch);
     }
     
-    public int executeUpdate(final String s) throws SQLException {
-        this.executor.collectResult(this.parseQuery(s));
+    public int executeUpdate(final String sql) throws SQLException {
+        this.executor.collectResult(this.parseQuery(sql));
         return this.executor.getCount();
     }
     
-    public void addBatch(final String s) throws SQLException {
-        this.batch.add(this.parseQuery(s));
+    public void addBatch(final String sql) throws SQLException {
+        this.batch.add(this.parseQuery(sql));
     }
     
     public ResultSet getResultSet() throws SQLException {
@@ -72,7 +72,7 @@ public class FileStatement extends AbstractStatement
     }
     
     public int getFetchDirection() throws SQLException {
-        return 1000;
+        return ResultSet.FETCH_FORWARD;
     }
     
     public int getFetchSize() throws SQLException {

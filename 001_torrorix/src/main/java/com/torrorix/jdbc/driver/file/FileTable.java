@@ -57,18 +57,18 @@ public class FileTable
     return this.name;
   }
 
-  public ColumnInfo getColumn(final String s) {
+  public ColumnInfo getColumn(final String columnName) {
     if (this.needsBuild) {
       this.buildIndex();
     }
-    return (ColumnInfo) this.columnMap.get(s);
+    return (ColumnInfo) this.columnMap.get(columnName);
   }
 
-  public int getColumnIndex(final String s) {
+  public int getColumnIndex(final String columnName) {
     if (this.needsBuild) {
       this.buildIndex();
     }
-    return (Integer) this.columnIndexMap.get(s);
+    return (Integer) this.columnIndexMap.get(columnName);
   }
 
   private void buildIndex() {

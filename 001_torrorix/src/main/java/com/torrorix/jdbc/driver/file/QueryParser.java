@@ -26,11 +26,11 @@ import java.util.Map;
 public class QueryParser
 {
    private static final String BLANK_TEXT = "";
-   static final int TYPE_DELETE = 4;
-   static final int TYPE_UPDATE = 3;
-   static final int TYPE_INSERT = 2;
-   static final int TYPE_SELECT = 1;
-   static final int TYPE_SELECT_ALL = 0;
+   static final int TYPE_CREATE_FILE = 4;
+   static final int TYPE_DELETE_FILE = 3;
+   static final int TYPE_DROP_TABLE = 2;
+   static final int TYPE_INSERT = 1;
+   static final int TYPE_SELECT = 0;
 
    static List parseColumnList(FileTable aTable, String sql)
       throws SQLException
@@ -109,9 +109,9 @@ public class QueryParser
       sql = txt.toUpperCase().replace('\t', ' ').replace('\n', ' ').replace(
             '\r', ' ');
       int position = sql.indexOf(decode("")) + decode("").length();
-      int length = sql.indexOf(decode(""));
+      int end = sql.indexOf(decode(""));
       int a = sql.indexOf('*', position);
-      if (a > 0 && a < length)
+      if (a > 0 && a < end)
       {
          String fieldName[] = new String[aTable.getColumns().size()];
          String fieldLabel[] = new String[aTable.getColumns().size()];
@@ -123,10 +123,10 @@ public class QueryParser
          return new FileResultSetMetaData(aTable, fieldName, fieldLabel);
       }
       int i = position;
-      while (i < length)
+      while (i < end)
       {
          int p = sql.indexOf(',', i);
-         if (p < 0 || p > length) p = length;
+         if (p < 0 || p > end) p = end;
          String fieldName = sql.substring(i, p).trim();
          String fieldLabel = "";
          int j = fieldName.indexOf(' ');
@@ -177,18 +177,18 @@ public class QueryParser
    static int classifyStatement(String sql)
    {
       sql = TextUtils.replaceTabsAndLineBreaks(sql);
-      if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_INSERT;
-      if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_UPDATE;
-      if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_DELETE;
+      if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_DROP_TABLE;
+      if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_DELETE_FILE;
+      if (sql.toUpperCase().indexOf(decode("")) >= 0) return TYPE_CREATE_FILE;
 
       int p = sql.toUpperCase().indexOf(decode(""));
       int i = sql.toUpperCase().indexOf(decode(""));
       if (p < 0 || p >= 0 && i >= 0 && i < p)
       {
-         return TYPE_SELECT;
+         return TYPE_INSERT;
       }
 
-      return TYPE_SELECT_ALL;
+      return TYPE_SELECT;
    }
 
    static Row buildRow(String sql, FileTable table,
@@ -202,10 +202,10 @@ public class QueryParser
          Object[] tuple = new Object[table.getColumns().size()];
          for (int i = 0, j = 0; i < assignments.size(); i++)
          {
-            FileReference map = (FileReference) assignments.get(i);
-            int index = table.getColumnIndex(map.getName());
-            tuple[index] = map.isQuoted() ? null : resolver.resolve(map.getAlias());
-            if (map.isQuoted())
+            FileReference assignment = (FileReference) assignments.get(i);
+            int index = table.getColumnIndex(assignment.getName());
+            tuple[index] = assignment.isQuoted() ? null : resolver.resolve(assignment.getAlias());
+            if (assignment.isQuoted())
             {
                if (aFieldOrder == null) throw new SQLException(decode("")
                      + sql, null, 7000);
@@ -231,28 +231,28 @@ public class QueryParser
     * Creates the necessary jobs for a given statement.
     * @param connection the JDBC connection
     * @param stmt the JDBC statement
-    * @param poolName the SQL text to parse
-    * @param connType not used
+    * @param sql the SQL text to parse
+    * @param basePath not used
     * @return A <code>RowSource</code> job
     */
-   static RowSource createStatement(FileConnection connection, Statement stmt, String poolName,
-		   String connType) throws SQLException
+   static RowSource createTask(FileConnection connection, Statement stmt, String sql,
+		   String basePath) throws SQLException
    {
-      FileTable table = connection.getStorage().findTable(poolName);
+      FileTable table = connection.getStorage().findTable(sql);
       String path = table.getPath();
-      switch (classifyStatement(poolName))
+      switch (classifyStatement(sql))
       {
-         case TYPE_INSERT:
+         case TYPE_DROP_TABLE:
             return new DropTableTask(path, connection);
-         case TYPE_UPDATE:
+         case TYPE_DELETE_FILE:
              return new DeleteFileTask(path);
-         case TYPE_DELETE:
+         case TYPE_CREATE_FILE:
         	 return new CreateFileTask(path);
-         case TYPE_SELECT_ALL:
-            return new QueryTask(connection, table, stmt, parseProjection(table, poolName));
          case TYPE_SELECT:
+            return new QueryTask(connection, table, stmt, parseProjection(table, sql));
+         case TYPE_INSERT:
          {
-            Row plan = buildRow(poolName, table, connection.getResolver(), null);
+            Row plan = buildRow(sql, table, connection.getResolver(), null);
             return new SetupTask(connection, plan, table);
          }
          default:
