@@ -44,8 +44,8 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 
 	public static final int TYPE_DEFAULT = 0;
 
-	public static AbstractResultSet create(int pFileTableLookup) {
-		switch (pFileTableLookup) {
+	public static AbstractResultSet create(int type) {
+		switch (type) {
 			case TYPE_DEFAULT :
 				return new FileColumnTable();
 			default :
@@ -57,7 +57,7 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 		return ++rowIndex < columnValues[0].size() ? true : false;
 	}
 
-	public int findColumn(String pFileTableLookup) throws SQLException {
+	public int findColumn(String columnName) throws SQLException {
 
 		boolean flag = fallbackFlag;
 		boolean checkBound = !flag;
@@ -70,9 +70,9 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 					continue;
 				}
 				if (!flag) {
-					throw new SQLException(decodeText("") + pFileTableLookup);
+					throw new SQLException(decodeText("") + columnName);
 				}
-			} else if (columnNames[i].equals(pFileTableLookup)) {
+			} else if (columnNames[i].equals(columnName)) {
 				return i + 1;
 			}
 			i++;
@@ -81,8 +81,8 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 
 	}
 
-	public String getString(String pFileTableLookup) throws SQLException {
-		return getString(findColumn(pFileTableLookup));
+	public String getString(String columnName) throws SQLException {
+		return getString(findColumn(columnName));
 	}
 
 	public String getString(int columnIndex) throws SQLException {
@@ -98,12 +98,12 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 		return columnValues[columnIndex].get(rowIndex);
 	}
 
-	public Object getObject(String pFileTableLookup) throws SQLException {
-		return getObject(findColumn(pFileTableLookup));
+	public Object getObject(String columnName) throws SQLException {
+		return getObject(findColumn(columnName));
 	}
 
-	public int getInt(String pFileTableLookup) throws SQLException {
-		return getInt(findColumn(pFileTableLookup));
+	public int getInt(String columnName) throws SQLException {
+		return getInt(findColumn(columnName));
 	}
 
 	public int getInt(int columnIndex) throws SQLException {
@@ -115,8 +115,8 @@ public abstract class AbstractResultSet extends UnsupportedResultSet {
 		return ((Boolean)getObject(columnIndex)).booleanValue();
 	}
   
-	public boolean getBoolean(String pFileTableLookup) throws SQLException {
-		return ((Boolean)getObject(findColumn(pFileTableLookup))).booleanValue();
+	public boolean getBoolean(String columnName) throws SQLException {
+		return ((Boolean)getObject(findColumn(columnName))).booleanValue();
 	}
 
 	public void close() throws SQLException {

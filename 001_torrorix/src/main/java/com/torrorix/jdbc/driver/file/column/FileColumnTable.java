@@ -22,22 +22,22 @@ public class FileColumnTable extends AbstractResultSet {
       boolean flag = AbstractResultSet.fallbackFlag;
       super.columnNames = columnNames;
       super.allocateColumns();
-      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.DATE, INTEGER_TEN);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
-      this.addColumn(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.DATE, INTEGER_TEN);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.VARCHAR, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
+      this.addTypeRow(decryptString(""), TypeConstants.NUMERIC, INTEGER_DEFAULT_ZERO);
       if (flag) {
          int count = CheckException.count;
          count++;
@@ -46,7 +46,7 @@ public class FileColumnTable extends AbstractResultSet {
    }
 
    // Appends one row describing a data type; the remaining cells get fixed values.
-   private void addColumn(String name, Integer type, Integer precision) {
+   private void addTypeRow(String name, Integer type, Integer precision) {
       super.columnValues[0].add(name);
       super.columnValues[1].add(type);
       super.columnValues[2].add(precision);

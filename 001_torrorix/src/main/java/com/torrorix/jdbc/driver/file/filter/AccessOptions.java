@@ -33,8 +33,8 @@ public class AccessOptions implements ReaderFactory
     public Converter createReader(final FileTable filetable, final ColumnInfo column) {
         final boolean alt = DefaultAccessPolicy.altFlag;
         final char decimalsChar = (column.getDefaultValue() == null) ? '.' : column.getDefaultValue().charAt(0);
-        CompositeTransform fixedWidthTransform = new CompositeTransform(new Converter[] { new BigDecimalConverter(decimalsChar) });
-        final CompositeTransform identityTransform = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), this.endMode), new FixedWidthConverter(column.getWidth()) });
+        CompositeTransform decimalTransform = new CompositeTransform(new Converter[] { new BigDecimalConverter(decimalsChar) });
+        final CompositeTransform fixedStringTransform = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), this.endMode), new FixedWidthConverter(column.getWidth()) });
         CompositeTransform innerTransform;
         switch (column.getType()) {
             case 0: {
@@ -42,7 +42,7 @@ public class AccessOptions implements ReaderFactory
                 break;
             }
             case 1: {
-                innerTransform = identityTransform;
+                innerTransform = fixedStringTransform;
                 break;
             }
             case 2: {
@@ -60,8 +60,8 @@ public class AccessOptions implements ReaderFactory
             }
             case 3:
             case 4: {
-                final CompositeTransform stripNumbers = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), this.endMode) });
-                innerTransform = new CompositeTransform(new Converter[] { stripNumbers, new BigDecimalConverter(decimalsChar) });
+                final CompositeTransform stringTransform = new CompositeTransform(new Converter[] { new StringConverter(filetable.getEncoding(), this.endMode) });
+                innerTransform = new CompositeTransform(new Converter[] { stringTransform, new BigDecimalConverter(decimalsChar) });
                 break;
             }
             default: {
@@ -71,13 +71,13 @@ public class AccessOptions implements ReaderFactory
                     case 5: {
                         baseTransform = new StringConverter(filetable.getEncoding(), this.endMode);
                         decoder = new IdentityTransform();
-                        fixedWidthTransform = null;
+                        decimalTransform = null;
                         break;
                     }
                     case 6: {
-                        baseTransform = identityTransform;
+                        baseTransform = fixedStringTransform;
                         decoder = new IdentityTransform();
-                        fixedWidthTransform = null;
+                        decimalTransform = null;
                         break;
                     }
                     case 7: {
@@ -105,11 +105,11 @@ public class AccessOptions implements ReaderFactory
                         break;
                     }
                     default: {
-                        fixedWidthTransform = null;
+                        decimalTransform = null;
                         break;
                     }
                 }
-                innerTransform = new CompositeTransform(new Converter[] { baseTransform, decoder, fixedWidthTransform });
+                innerTransform = new CompositeTransform(new Converter[] { baseTransform, decoder, decimalTransform });
                 break;
             }
         }

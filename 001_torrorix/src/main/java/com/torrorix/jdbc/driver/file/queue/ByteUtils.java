@@ -59,9 +59,9 @@ public class ByteUtils {
     public static int toUnsigned(byte signedByte) {
         int unsignedByte;
         if (signedByte < 0) {
-            unsignedByte = (127 + 128 + 1) + (int) signedByte;
+            unsignedByte = (127 + 128 + 1) + signedByte;
         } else {
-            unsignedByte = (int) signedByte;
+            unsignedByte = signedByte;
         }
         return unsignedByte;
     }

@@ -225,7 +225,7 @@ public class ListResultSet
 
   public int getConcurrency() throws SQLException
   {
-    return 1007;
+    return ResultSet.CONCUR_READ_ONLY;
   }
 
   public String getCursorName() throws SQLException
@@ -271,7 +271,7 @@ public class ListResultSet
 
   public int getFetchDirection() throws SQLException
   {
-    return 1000;
+    return ResultSet.FETCH_FORWARD;
   }
 
   public int getFetchSize() throws SQLException
@@ -472,7 +472,7 @@ public class ListResultSet
 
   public int getType() throws SQLException
   {
-    return 1003;
+    return ResultSet.TYPE_FORWARD_ONLY;
   }
 
   public InputStream getUnicodeStream(int columnIndex)
@@ -585,7 +585,7 @@ public class ListResultSet
 
   public void setFetchDirection(int direction) throws SQLException
   {
-    if (direction != 1000)
+    if (direction != ResultSet.FETCH_FORWARD)
       throw new SQLException(decode(""), null, 7000);
   }
 

@@ -45,7 +45,7 @@ public class ListResultSetMetaData
 
   public int getColumnType(int column) throws SQLException
   {
-    return 12;
+    return java.sql.Types.VARCHAR;
   }
 
   public String getColumnTypeName(int column) throws SQLException
@@ -95,7 +95,7 @@ public class ListResultSetMetaData
 
   public int isNullable(int column) throws SQLException
   {
-    return 0;
+    return ResultSetMetaData.columnNoNulls;
   }
 
   public boolean isReadOnly(int column) throws SQLException

@@ -59,91 +59,90 @@ public class SqlUtil
         return stringbuffer.toString();
     }
 
-    public static String toHex(byte byte0)
+    public static String toHex(byte value)
     {
         return new String(new char[] {
-            HEX_DIGITS[byte0 >> 4 & 0xf], HEX_DIGITS[byte0 & 0xf]
+            HEX_DIGITS[value >> 4 & 0xf], HEX_DIGITS[value & 0xf]
         });
     }
 
-    public static String fromHex(String s)
+    public static String fromHex(String hex)
     {
-        StringBuffer stringbuffer = new StringBuffer();
-        char ac[] = new char[2];
-        for(int i = 0; i + 1 < s.length(); i += 2)
+        StringBuffer result = new StringBuffer();
+        char digits[] = new char[2];
+        for(int i = 0; i + 1 < hex.length(); i += 2)
         {
-            ac[0] = s.charAt(i);
-            ac[1] = s.charAt(i + 1);
-            stringbuffer.append((char)(new Integer(Integer.parseInt(new String(ac), 16))).intValue());
+            digits[0] = hex.charAt(i);
+            digits[1] = hex.charAt(i + 1);
+            result.append((char)(new Integer(Integer.parseInt(new String(digits), 16))).intValue());
         }
 
-        return stringbuffer.toString();
+        return result.toString();
     }
 
-    public static byte[] hexToBytes(String s)
+    public static byte[] hexToBytes(String hex)
     {
-        byte abyte0[] = new byte[s.length() / 2];
-        for(int i = 0; i + 1 < s.length(); i += 2)
-            abyte0[i / 2] = ByteUtils.toSignedByte(Integer.parseInt(s.substring(i, i + 2), 16));
+        byte bytes[] = new byte[hex.length() / 2];
+        for(int i = 0; i + 1 < hex.length(); i += 2)
+            bytes[i / 2] = ByteUtils.toSignedByte(Integer.parseInt(hex.substring(i, i + 2), 16));
 
-        return abyte0;
+        return bytes;
     }
 
-    public static byte[] hexToBytesWithCharset(String s, String s1)
+    public static byte[] hexToBytesWithCharset(String hex, String charsetName)
     {
-        byte abyte0[] = null;
-        StringBuffer stringbuffer = new StringBuffer();
-        for(int i = 0; i + 1 < s.length(); i += 2)
+        byte bytes[] = null;
+        StringBuffer decoded = new StringBuffer();
+        for(int i = 0; i + 1 < hex.length(); i += 2)
         {
-            int j = Integer.parseInt(s.substring(i, i + 2), 16);
-            stringbuffer.append((char)j);
+            int j = Integer.parseInt(hex.substring(i, i + 2), 16);
+            decoded.append((char)j);
         }
 
         try
         {
-            String s2 = stringbuffer.toString();
-            abyte0 = getBytesNoBom(s2, s1);
+            String text = decoded.toString();
+            bytes = getBytesNoBom(text, charsetName);
         }
-        catch(UnsupportedEncodingException unsupportedencodingexception) { }
-        return abyte0;
+        catch(UnsupportedEncodingException e) { }
+        return bytes;
     }
 
-    public static boolean isUnicodeEncoding(String s)
+    public static boolean isUnicodeEncoding(String charsetName)
     {
-        if(s == null || !s.toUpperCase().startsWith(xorDecode("")))
+        if(charsetName == null || !charsetName.toUpperCase().startsWith(xorDecode("")))
             return false;
         return true;
     }
 
-    public static int bomLength(byte abyte0[])
+    public static int bomLength(byte bytes[])
     {
-        if(abyte0.length > 4 && abyte0[0] == 0 && abyte0[1] == 0 && abyte0[2] == -2 && abyte0[3] == -1)
+        if(bytes.length > 4 && bytes[0] == 0 && bytes[1] == 0 && bytes[2] == -2 && bytes[3] == -1)
             return 4;
-        if(abyte0.length > 4 && abyte0[0] == -1 && abyte0[1] == -2 && abyte0[2] == 0 && abyte0[3] == 0)
+        if(bytes.length > 4 && bytes[0] == -1 && bytes[1] == -2 && bytes[2] == 0 && bytes[3] == 0)
             return 4;
-        if(abyte0.length > 3 && abyte0[0] == -17 && abyte0[1] == -69 && abyte0[2] == -65)
+        if(bytes.length > 3 && bytes[0] == -17 && bytes[1] == -69 && bytes[2] == -65)
             return 3;
-        if(abyte0.length > 2 && abyte0[0] == -2 && abyte0[1] == -1)
+        if(bytes.length > 2 && bytes[0] == -2 && bytes[1] == -1)
             return 2;
-        return abyte0.length > 3 && abyte0[0] == -1 && abyte0[1] == -2 ? 2 : 0;
+        return bytes.length > 3 && bytes[0] == -1 && bytes[1] == -2 ? 2 : 0;
     }
 
-    public static byte[] getBytesNoBom(String s, String s1)
+    public static byte[] getBytesNoBom(String text, String charsetName)
         throws UnsupportedEncodingException
     {
-        byte abyte0[] = null;
-        byte abyte1[] = s.getBytes(s1);
-        if(isUnicodeEncoding(s1))
+        byte bytes[] = text.getBytes(charsetName);
+        if(isUnicodeEncoding(charsetName))
         {
-            int i = bomLength(abyte1);
-            if(i > 0)
+            int bomSize = bomLength(bytes);
+            if(bomSize > 0)
             {
-                byte abyte2[] = new byte[abyte1.length - i];
-                System.arraycopy(abyte1, i, abyte2, 0, abyte2.length);
-                abyte1 = abyte2;
+                byte stripped[] = new byte[bytes.length - bomSize];
+                System.arraycopy(bytes, bomSize, stripped, 0, stripped.length);
+                bytes = stripped;
             }
         }
-        return abyte1;
+        return bytes;
     }
 
     private static final char HEX_DIGITS[] = {
