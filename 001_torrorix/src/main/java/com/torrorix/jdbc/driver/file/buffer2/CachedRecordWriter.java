@@ -56,12 +56,12 @@ public class CachedRecordWriter implements RecordWriter {
 
 		pending.add(content);
 		if (pending.size() >= 3000) {
-			flush2();
+			handOver();
 		}
 	}
 
 	// Invoke the push method of the flush thread and wait until it is finished
-	private void flush2() throws IOException {
+	private void handOver() throws IOException {
 		// Let the writer thread write the contents of "pending"
 		inbound.release();
 		// Wait until the writer thread has copied the contents of this object
@@ -72,10 +72,10 @@ public class CachedRecordWriter implements RecordWriter {
 	public void flush() throws IOException {
 		// Does the buffer contain any data?
 		if (!pending.isEmpty()) {
-			flush2();
+			handOver();
 		}
 		// With an empty list the flush thread flushes the target and exits
-		flush2();
+		handOver();
 	}
 
 	// Check if the flush thread has thrown an Exception

@@ -18,7 +18,7 @@ public class FileRowWriter implements RecordWriter {
     private OutputStream out = null;
 
     // Bytes written after each cell; may be null
-    private byte[] header;
+    private byte[] trailer;
 
     // path of the file to open
     private String myPath ;
@@ -31,8 +31,8 @@ public class FileRowWriter implements RecordWriter {
     }
 	public void writeCell(ByteSequence content) throws IOException {
 		getOutputStream().write(content.toArray());
-		if (header != null) {
-			getOutputStream().write(header);
+		if (trailer != null) {
+			getOutputStream().write(trailer);
 		}
 	}
 	
@@ -47,11 +47,11 @@ public class FileRowWriter implements RecordWriter {
 	 * @param path the path of the target file
 	 * @param pBufferSize not used
 	 * @param filter not used
-	 * @param header a binary string to append to each cell that goes in the
+	 * @param trailer a binary string to append to each cell that goes in the
 	 *            file; may be null
 	 */
-	public FileRowWriter(String path, int pBufferSize, ByteSequence filter, byte[] header) throws IOException {
+	public FileRowWriter(String path, int pBufferSize, ByteSequence filter, byte[] trailer) throws IOException {
 		myPath = path ;
-		this.header = header;
+		this.trailer = trailer;
 	}
 }

@@ -53,7 +53,7 @@ class QueueDrainThread extends Thread {
 			if (flag == 0)
 				break;
 		}
-		owner.getBuffer( owner ).release() ;
+		owner.getFinished( owner ).release() ;
 	} 
 	final QueueingRowWriter owner;
 }

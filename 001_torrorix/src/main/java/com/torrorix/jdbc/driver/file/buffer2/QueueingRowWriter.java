@@ -19,11 +19,11 @@ public class QueueingRowWriter implements RecordWriter {
 	private volatile IOException failure;
 
 	private QueueDrainThread drainer ;
-	private CountingSemaphore buffer ; 
+	private CountingSemaphore finished ; 
 	public QueueingRowWriter(RecordWriter target) {
 		int flagValue = CachedRecordWriter.flag;
 		queue = new RingBuffer( 3000) ;
-		buffer = new CountingSemaphore();
+		finished = new CountingSemaphore();
 		// start the drain thread
 		drainer = new QueueDrainThread( this, queue, target);
 		drainer.start();
@@ -41,7 +41,7 @@ public class QueueingRowWriter implements RecordWriter {
 	public void flush() throws IOException {
 		// null marks the end of the rows for the drain thread
 		queue.push( null ) ;
-		buffer.acquire();
+		finished.acquire();
 		checkFailure();
 	}
 
@@ -60,8 +60,8 @@ public class QueueingRowWriter implements RecordWriter {
 	/**
 	 * Gives the QueueDrainThread the semaphore it releases when it is done.
 	 */
-	static CountingSemaphore getBuffer(QueueingRowWriter instance ) {
-		return instance.buffer;
+	static CountingSemaphore getFinished(QueueingRowWriter instance ) {
+		return instance.finished;
 	}
 
 	

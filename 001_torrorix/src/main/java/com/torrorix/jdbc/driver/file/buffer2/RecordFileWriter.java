@@ -15,7 +15,7 @@ public class RecordFileWriter implements RecordWriter {
     private OutputStream out;
 
     // Bytes written after each cell; may be null
-    private byte[] header;
+    private byte[] trailer;
 
     // The name of the file that is associated with the stream
     private String name;
@@ -24,8 +24,8 @@ public class RecordFileWriter implements RecordWriter {
 
 	public void writeCell(ByteSequence content) throws IOException {
 		out.write(content.toArray());
-		if (header != null) {
-			out.write(header);
+		if (trailer != null) {
+			out.write(trailer);
 		}
 	}
 	
@@ -39,13 +39,13 @@ public class RecordFileWriter implements RecordWriter {
 	 * @param pOut OutputStream that is attached to the target file
 	 * @param pBufferSize not used
 	 * @param filter not used
-	 * @param header a binary string to append to each cell that goes in the
+	 * @param trailer a binary string to append to each cell that goes in the
 	 *            file; may be null
 	 * @param name the name of the file that is associated with the stream
 	 */
-	public RecordFileWriter(OutputStream pOut, int pBufferSize, ByteSequence filter, byte[] header, String name) throws IOException {
+	public RecordFileWriter(OutputStream pOut, int pBufferSize, ByteSequence filter, byte[] trailer, String name) throws IOException {
 		this.out = pOut;
-		this.header = header;
+		this.trailer = trailer;
 		this.name = name;
 	}
 }

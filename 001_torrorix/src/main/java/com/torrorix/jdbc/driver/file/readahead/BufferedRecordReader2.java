@@ -74,7 +74,7 @@ public class BufferedRecordReader2 implements RowCursor
         return row;
     }
     
-    static void setError(final BufferedRecordReader2 invokingClass, final Exception error) {
-        invokingClass.error = error;
+    static void setError(final BufferedRecordReader2 reader, final Exception error) {
+        reader.error = error;
     }
 }

@@ -32,7 +32,7 @@ public class DelimitedRecordReader2 extends BaseStreamReader
     
     private byte fillBuffer() throws IOException {
         if (this.end >= this.buffer.length) {
-            final byte[] moreData = new byte[1024];
+            final byte[] moreData = new byte[BUFFER_SIZE];
             final int bytesRead = this.input.read(moreData);
             if (bytesRead == -1) {
                 throw new EOFException();

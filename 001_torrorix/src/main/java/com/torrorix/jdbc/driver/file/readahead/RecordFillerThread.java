@@ -16,14 +16,14 @@ class RecordFillerThread extends Thread {
 	final BufferedRecordReader2 owner;
 
 	public RecordFillerThread(BufferedRecordReader2 owner, RowCursor source,
-			Limiter waitGate, Limiter notifyGate, List memoryFlag) {
+			Limiter waitGate, Limiter notifyGate, List records) {
 		super();
 		this.owner = owner;
 		this.stopRequested = false;
 		this.source = source;
 		this.waitGate = waitGate;
 		this.notifyGate = notifyGate;
-		this.records = memoryFlag;
+		this.records = records;
 	}
 
 	public void run() {

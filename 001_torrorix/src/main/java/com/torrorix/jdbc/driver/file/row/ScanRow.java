@@ -37,7 +37,7 @@ public class ScanRow extends RowBase {
 	public ScanRow(RowLayout d, ByteSequence line, int ri) {
 		super(d, ri);
 		final int length = line.size();
-		int i, j, v;
+		int i, j, start;
 
 		scanner = d.getScanner();
 
@@ -48,21 +48,21 @@ public class ScanRow extends RowBase {
 
 		// Ajoute maintenant les valeurs.
 		i = 0;
-		v = 0;
+		start = 0;
 		for (j = 0; j < length; j++) {
 
 			// Obtient le match pour ce caractere. Si cela ne match pas
 			// rien faire.
 			if (scanner.matchesByte(line.getByte(j))) {
-				setCell(i++, new BytesSlice(line, v, j + 1
+				setCell(i++, new BytesSlice(line, start, j + 1
 						- scanner.getLimit()));
-				v = j + 1;
+				start = j + 1;
 			}
 
 		}
 
 		// Ajoute le dernier champ de la ligne.
-		setCell(i++, new BytesSlice(line, v, length));
+		setCell(i++, new BytesSlice(line, start, length));
 
 		// Regarde si le registre est en dela du maximum.
 		if (i > d.columns.length) {

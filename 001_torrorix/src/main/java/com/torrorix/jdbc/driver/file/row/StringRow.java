@@ -44,13 +44,13 @@ public class StringRow extends RowBase {
 	 * 
 	 * @param i
 	 *            index de la cell.
-	 * @param d
+	 * @param bytes
 	 *            l'array contenant le contenu.
 	 * @param size
 	 *            taille du contenu dans l'array.
 	 * @throws UnsupportedEncodingException
 	 */
-	public void setBytes(int i, byte[] d, int size)
+	public void setBytes(int i, byte[] bytes, int size)
 			throws UnsupportedEncodingException {
 
 		// Regarde si le registre est en dela du maximum.
@@ -59,7 +59,7 @@ public class StringRow extends RowBase {
 			return;
 		}
 
-		setCell(i, new BytesSlice(new BytesValue(d), 0, size));
+		setCell(i, new BytesSlice(new BytesValue(bytes), 0, size));
 		nullFlags[i] = false;
 	}
 
@@ -68,11 +68,11 @@ public class StringRow extends RowBase {
 	 * 
 	 * @param i
 	 *            l'index de la cell.
-	 * @param d
+	 * @param value
 	 *            la chaine.
 	 * @throws UnsupportedEncodingException
 	 */
-	public void setString(int i, String d) throws UnsupportedEncodingException {
+	public void setString(int i, String value) throws UnsupportedEncodingException {
 
 		// Regarde si le registre est en dela du maximum.
 		if (i >= definition.columns.length) {
@@ -80,7 +80,7 @@ public class StringRow extends RowBase {
 			return;
 		}
 
-		setCell(i, new BytesValue(d.getBytes(encoding)));
+		setCell(i, new BytesValue(value.getBytes(encoding)));
 		nullFlags[i] = false;
 	}
 

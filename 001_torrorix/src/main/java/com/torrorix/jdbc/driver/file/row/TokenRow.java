@@ -39,25 +39,25 @@ public class TokenRow extends RowBase {
 			throws UnsupportedEncodingException {
 		super(d, ri);
 		String token;
-		String[] st;
+		String[] tokens;
 		int i;
-		String s;
+		String separator;
 
 		this.encoding = d.getTable().getEncoding();
 
 		// Le separateur de champs de la table.
-		s = NameCodec.fieldDelimiter(d.getTable());
+		separator = NameCodec.fieldDelimiter(d.getTable());
 
 		// Obtient les registres nuls.
 		nullFlags = new boolean[d.columns.length];
 		Arrays.fill(nullFlags, false);
 
 		// Garde les champs vides entre deux separateurs.
-		st = line.split(Pattern.quote(s), -1);
-		for (i = 0; i < st.length; i++) {
+		tokens = line.split(Pattern.quote(separator), -1);
+		for (i = 0; i < tokens.length; i++) {
 
 			// Conserve la cell dans la ligne.
-			token = st[i];
+			token = tokens[i];
 			setCell(i, new BytesValue(SqlUtil.getBytesNoBom(token, encoding)));
 		}
 

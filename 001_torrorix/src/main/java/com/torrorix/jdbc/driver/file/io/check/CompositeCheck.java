@@ -35,15 +35,15 @@ public class CompositeCheck implements KeyExtractor
         List keys = null;
         for (int i = 0; i < this.checks.length; i++)
         {
-            Binding[] check = this.checks[i].getIndexKeys(row);
-            if (check != null)
+            Binding[] bindings = this.checks[i].getIndexKeys(row);
+            if (bindings != null)
             {
                 if (keys == null)
                 {
                     keys = new ArrayList();
                 }
 
-                keys.addAll(Arrays.asList(check));
+                keys.addAll(Arrays.asList(bindings));
             }
         }
 

@@ -49,7 +49,7 @@ public class SeverityCheck implements KeyExtractor
                 {
                     try
                     {
-                        row.setValue(i, (Object) null);
+                        row.setValue(i, null);
                     } 
                     catch (CheckException fatalExc)
                     {

@@ -36,11 +36,11 @@ public class DedupSink implements com.torrorix.jdbc.driver.file.FileSink
     @Override
     public void write(Binding binding) throws IOException
     {
-        int keyIndex = binding.getPlan().getColumnCount();
-        if (this.lastIndex < keyIndex)
+        int rowIndex = binding.getPlan().getColumnCount();
+        if (this.lastIndex < rowIndex)
         {
             this.output.writeCell(binding.getPlan().getCurrentCell());
-            this.lastIndex = keyIndex;
+            this.lastIndex = rowIndex;
         }
     }
 

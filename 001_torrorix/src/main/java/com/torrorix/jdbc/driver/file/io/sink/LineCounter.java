@@ -31,11 +31,11 @@ public class LineCounter implements com.torrorix.jdbc.driver.file.FileSink
     @Override
     public void write(Binding binding) throws IOException
     {
-        int keyIndex = binding.getPlan().getColumnCount();
-        if (this.lastIndex < keyIndex)
+        int rowIndex = binding.getPlan().getColumnCount();
+        if (this.lastIndex < rowIndex)
         {
             this.count++;
-            this.lastIndex = keyIndex;
+            this.lastIndex = rowIndex;
         }
     }
 

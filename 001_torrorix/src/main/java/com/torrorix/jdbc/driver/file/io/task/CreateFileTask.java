@@ -27,9 +27,9 @@ public class CreateFileTask
             if(!file.createNewFile())
                 throw new SQLException((new StringBuffer()).append(xorDecode("")).append(path).toString(), null, 7000);
         }
-        catch(IOException _ex)
+        catch(IOException e)
         {
-            throw new SQLException((new StringBuffer()).append(xorDecode("")).append(_ex.getMessage()).toString(), null, 7000);
+            throw new SQLException((new StringBuffer()).append(xorDecode("")).append(e.getMessage()).toString(), null, 7000);
         }
     }
 
