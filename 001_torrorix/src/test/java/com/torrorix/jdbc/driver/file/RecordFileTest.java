@@ -37,7 +37,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Reading and writing records (jobs 5 and 6) and the file tasks (job 7), joined as the driver joins them. */
+/** Reading and writing records and the file tasks, joined as the driver joins them. */
 class RecordFileTest {
 
     @TempDir
