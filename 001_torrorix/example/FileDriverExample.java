@@ -27,7 +27,7 @@ public class FileDriverExample {
         // The table a description would give: NAME (text, 6 wide) and QTY (number, 4 wide), one record a line.
         FileTable table = new FileTable("UTF-8");
         table.setPath(new File(args[0], "stock.txt").getPath());
-        table.setIndexData("\n".getBytes("UTF-8"));
+        table.setRecordDelimiter("\n".getBytes("UTF-8"));
         table.setColumns(new ArrayList());
         table.getColumns().add(column(table, "NAME", 1, 0, 6));
         table.getColumns().add(column(table, "QTY", 3, 6, 4));
@@ -44,7 +44,7 @@ public class FileDriverExample {
         column.setType(type);
         column.setOffset(offset);
         column.setWidth(width);
-        column.setStreamHandle(new AccessOptions(true, true).createReader(table, column));
+        column.setConverter(new AccessOptions(true, true).createReader(table, column));
         return column;
     }
 }

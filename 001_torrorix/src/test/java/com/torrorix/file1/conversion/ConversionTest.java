@@ -8,7 +8,7 @@ import java.util.Date;
 import org.junit.jupiter.api.Test;
 
 import com.torrorix.file1.conversion.error.CheckException;
-import com.torrorix.file1.conversion.error.ParseException2;
+import com.torrorix.file1.conversion.error.UnknownTypeException;
 import com.torrorix.file1.conversion.types.SqlTypeRegistry;
 import com.torrorix.file1.transform.CompositeTransform;
 import com.torrorix.file1.transform.InverseTransform;
@@ -64,6 +64,6 @@ class ConversionTest {
         assertThrows(CheckException.class, () -> duration.format("PT2M1H"));
         assertThrows(CheckException.class, () -> duration.format("P1.5S"));
         assertThrows(CheckException.class, () -> duration.format("PT"));
-        assertThrows(ParseException2.class, () -> new SqlTypeRegistry().lookup("INTEGER"));
+        assertThrows(UnknownTypeException.class, () -> new SqlTypeRegistry().lookup("INTEGER"));
     }
 }

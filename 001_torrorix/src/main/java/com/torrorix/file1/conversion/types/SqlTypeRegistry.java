@@ -2,7 +2,7 @@ package com.torrorix.file1.conversion.types;
 
 import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
-import com.torrorix.file1.conversion.error.ParseException2;
+import com.torrorix.file1.conversion.error.UnknownTypeException;
 import com.torrorix.file1.conversion.BooleanConverter;
 import com.torrorix.file1.conversion.ByteConverter;
 import com.torrorix.file1.conversion.CharArrayConverter;
@@ -61,11 +61,11 @@ public class SqlTypeRegistry
    }
 
    public int lookup( String kws )
-      throws ParseException2
+      throws UnknownTypeException
    {
       Integer i = (Integer)tokens.get( kws );
       if (i==null)
-         throw new ParseException2( kws );
+         throw new UnknownTypeException( kws );
       return i.intValue();
    }
 

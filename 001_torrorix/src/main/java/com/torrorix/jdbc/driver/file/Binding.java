@@ -1,17 +1,17 @@
 package com.torrorix.jdbc.driver.file;
 
 /**
- * Holds a row plan together with a name and an optional flag.
+ * Holds a row together with a name and an optional flag.
  */
 public class Binding
 {
-	private Row plan;
+	private Row row;
 	private String name;
 	private boolean optional;
 
-	public Binding(Row aPlan, String aName, boolean isOptional)
+	public Binding(Row aRow, String aName, boolean isOptional)
 	{
-		plan = aPlan;
+		row = aRow;
 		name = aName;
 		optional = isOptional;
 	}
@@ -21,9 +21,9 @@ public class Binding
 		return name;
 	}
 
-	public Row getPlan()
+	public Row getRow()
 	{
-		return plan;
+		return row;
 	}
 
 	public boolean getOptional()

@@ -77,7 +77,7 @@ public class ColumnInfo
   private boolean nullable;
   private List constraints;
   private boolean keyed;
-  private Converter streamHandle = null;
+  private Converter converter = null;
   
   public ColumnInfo(final String name) {
     this();
@@ -365,12 +365,12 @@ public class ColumnInfo
     this.type = type;
   }
   
-  public Converter getStreamHandle() {
-    return this.streamHandle;
+  public Converter getConverter() {
+    return this.converter;
   }
   
-  public void setStreamHandle(final Converter streamHandle) {
-    this.streamHandle = streamHandle;
+  public void setConverter(final Converter converter) {
+    this.converter = converter;
   }
   
   public boolean isBinary() {

@@ -2,16 +2,16 @@ package com.torrorix.jdbc.driver.file;
 
 import com.torrorix.jdbc.driver.file.filter.AccessOptions;
 import com.torrorix.jdbc.driver.file.filter.DefaultAccessPolicy;
-import com.torrorix.jdbc.driver.file.parse.AliasResolver;
-import com.torrorix.jdbc.driver.file.parse.ClassResolver;
 import com.torrorix.jdbc.driver.file.parse.DefaultResolver;
 import com.torrorix.jdbc.driver.file.parse.IndexResolver;
-import com.torrorix.jdbc.driver.file.parse.NameResolver;
+import com.torrorix.jdbc.driver.file.parse.LongResolver;
+import com.torrorix.jdbc.driver.file.parse.NullResolver;
+import com.torrorix.jdbc.driver.file.parse.QuotedStringResolver;
 import com.torrorix.jdbc.driver.file.parse.ResolverChain;
 import com.torrorix.jdbc.driver.file.column.FileStorage;
 import com.torrorix.jdbc.driver.file.buffer.BytesValue;
-import com.torrorix.jdbc.driver.file.buffer2.CachedRecordWriter;
-import com.torrorix.jdbc.driver.file.buffer2.RecordFileWriter;
+import com.torrorix.jdbc.driver.file.io.writer.CachedRecordWriter;
+import com.torrorix.jdbc.driver.file.io.writer.RecordFileWriter;
 import com.torrorix.jdbc.driver.file.base.AbstractConnection;
 
 import java.io.File;
@@ -57,10 +57,10 @@ public class FileConnection extends AbstractConnection {
     private Map openFiles = new HashMap();
     boolean cacheWrites = false;
     private ValueResolver resolver = new ResolverChain(new ValueResolver[] {
-        new NameResolver(),
+        new NullResolver(),
         new IndexResolver(),
-        new AliasResolver(),
-        new ClassResolver(),
+        new QuotedStringResolver(),
+        new LongResolver(),
         new DefaultResolver()
     });
     private String url;
@@ -237,7 +237,7 @@ public class FileConnection extends AbstractConnection {
                 int sectorLen = descriptor.getLength();
                 int sectorDiff = descriptor.getRecordLength() == 0 ? descriptor.getTotalLength() : 0;
                 BytesValue fillCell = new BytesValue(new byte[sectorDiff]);
-                rw = new RecordFileWriter(new FileOutputStream(fileName, true), sectorLen, fillCell, descriptor.getIndexData(), descriptor.getEncoding());
+                rw = new RecordFileWriter(new FileOutputStream(fileName, true), sectorLen, fillCell, descriptor.getRecordDelimiter(), descriptor.getEncoding());
                 if (cacheWrites) {
                     rw = new CachedRecordWriter(rw);
                 }

@@ -9,9 +9,9 @@ import com.torrorix.jdbc.driver.file.io.sink.LineCounter;
 import com.torrorix.jdbc.driver.file.io.sink.NullSink;
 import com.torrorix.jdbc.driver.file.io.sink.SinkChain;
 import com.torrorix.jdbc.driver.file.queue.StreamOpener;
-import com.torrorix.jdbc.driver.file.readahead.BufferedRecordReader2;
+import com.torrorix.jdbc.driver.file.readahead.DelimitedFixedLengthReader;
 import com.torrorix.jdbc.driver.file.readahead.DelimitedRecordReader;
-import com.torrorix.jdbc.driver.file.readahead.DelimitedRecordReader2;
+import com.torrorix.jdbc.driver.file.readahead.DoubleBufferedRecordReader;
 import com.torrorix.jdbc.driver.file.readahead.FixedLengthReader;
 import com.torrorix.jdbc.driver.file.readahead.SkippingRecordReader;
 import com.torrorix.jdbc.driver.file.readahead.SplittingRecordReader;
@@ -65,10 +65,10 @@ public class FileResultSet extends AbstractResultSet
           break;
         }
       }
-      if(table.getData() == null)
+      if(table.getFieldDelimiter() == null)
         keyExtractor = new CompositeCheck(new KeyExtractor[] {});
       KeyExtractor valueCheck = null;
-      if(table.isFlagged())
+      if(table.isConstrained())
       {
         List[] checks = new List[table.getColumns().size()];
         int[] checkModes = new int[table.getColumns().size()];
@@ -97,10 +97,10 @@ public class FileResultSet extends AbstractResultSet
             throw new SQLException(decode(""));
           }
           break;
-        default : reader = table.getIndexData() == null ? new FixedLengthReader(layout,stream) : (new DelimitedRecordReader2(layout,stream)); break;
+        default : reader = table.getRecordDelimiter() == null ? new FixedLengthReader(layout,stream) : (new DelimitedFixedLengthReader(layout,stream)); break;
       }
       if(((FileConnection)this.statement.getConnection()).cacheWrites)
-        reader = new BufferedRecordReader2(reader);
+        reader = new DoubleBufferedRecordReader(reader);
       if(this.table.getLength() > 0)
       {
         reader = new SkippingRecordReader(reader,this.table.getLength());
@@ -124,7 +124,7 @@ public class FileResultSet extends AbstractResultSet
   {
     try
     {
-      this.reader.rewind();
+      this.reader.close();
     }
     catch(IOException ioe)
     {

@@ -1,7 +1,7 @@
 package com.torrorix.jdbc.driver.file;
 
-import com.torrorix.jdbc.driver.file.match.EncryptedByteStream;
-import com.torrorix.jdbc.driver.file.match.PlainByteStream;
+import com.torrorix.jdbc.driver.file.match.PatternMatcher;
+import com.torrorix.jdbc.driver.file.match.QuotedPatternMatcher;
 import com.torrorix.jdbc.driver.file.queue.SqlUtil;
 
 import java.io.File;
@@ -16,8 +16,8 @@ public class FileTable
 {
   private String name;
   private String path;
-  private byte[] data;
-  private byte[] indexData;
+  private byte[] fieldDelimiter;
+  private byte[] recordDelimiter;
   private String lengthText;
   private byte[] primaryKey;
   private byte[] secondaryKey;
@@ -33,12 +33,12 @@ public class FileTable
   private int endOffset;
   private boolean endOffsetCached = false;
   private boolean endOffsetComputed = false;
-  private boolean flagged = false;
+  private boolean constrained = false;
   private String fullPathCache = null;
   private String basePath = null;
   private short flags = 0;
-  private BitBuffer reader;
-  private BitBuffer dataReader;
+  private ByteMatcher recordEnd;
+  private ByteMatcher columnEnd;
   private Map columnIndexMap;
   public static final int MODE_ON = 1;
   public static final int MODE_OFF = 0;
@@ -90,12 +90,12 @@ public class FileTable
     this.needsBuild = false;
   }
 
-  public byte[] getData() {
-    return this.data;
+  public byte[] getFieldDelimiter() {
+    return this.fieldDelimiter;
   }
 
-  public byte[] getIndexData() {
-    return this.indexData;
+  public byte[] getRecordDelimiter() {
+    return this.recordDelimiter;
   }
 
   private boolean isSimpleLayout() {
@@ -165,8 +165,8 @@ public class FileTable
             this.cachedEndOffset = columnInfo.getOffset() + columnInfo.getWidth();
           }
         }
-        if (this.getIndexData() != null) {
-          this.cachedEndOffset += this.getIndexData().length;
+        if (this.getRecordDelimiter() != null) {
+          this.cachedEndOffset += this.getRecordDelimiter().length;
         }
       }
     }
@@ -181,38 +181,38 @@ public class FileTable
     return this.primaryKey;
   }
 
-  public boolean isFlagged() {
-    return this.flagged;
+  public boolean isConstrained() {
+    return this.constrained;
   }
 
-  public void setFlagged(final boolean flagged) {
-    this.flagged = flagged;
+  public void setConstrained(final boolean constrained) {
+    this.constrained = constrained;
   }
 
-  public BitBuffer getReader() {
-    if (this.reader == null) {
-      if (this.getIndexData() == null || this.getIndexData().length == 0) {
+  public ByteMatcher getRecordEnd() {
+    if (this.recordEnd == null) {
+      if (this.getRecordDelimiter() == null || this.getRecordDelimiter().length == 0) {
         return null;
       }
       if ((this.getPrimaryKeyBytes() == null || this.getPrimaryKeyBytes().length == 0) && !FileTable.flagEnabled) {
-        return this.reader = new PlainByteStream(this.getIndexData());
+        return this.recordEnd = new PatternMatcher(this.getRecordDelimiter());
       }
-      this.reader = new EncryptedByteStream(this.getIndexData(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
+      this.recordEnd = new QuotedPatternMatcher(this.getRecordDelimiter(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
     }
-    return this.reader;
+    return this.recordEnd;
   }
 
-  public BitBuffer getDataReader() {
-    if (this.dataReader == null) {
-      if (this.getData() == null || this.getData().length == 0) {
+  public ByteMatcher getColumnEnd() {
+    if (this.columnEnd == null) {
+      if (this.getFieldDelimiter() == null || this.getFieldDelimiter().length == 0) {
         return null;
       }
       if ((this.getPrimaryKeyBytes() == null || this.getPrimaryKeyBytes().length == 0) && !FileTable.flagEnabled) {
-        return this.dataReader = new PlainByteStream(this.getData());
+        return this.columnEnd = new PatternMatcher(this.getFieldDelimiter());
       }
-      this.dataReader = new EncryptedByteStream(this.getData(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
+      this.columnEnd = new QuotedPatternMatcher(this.getFieldDelimiter(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
     }
-    return this.dataReader;
+    return this.columnEnd;
   }
 
   public void setSeparator(final String s) {
@@ -263,12 +263,12 @@ public class FileTable
     this.recordLength = recordLength;
   }
 
-  public void setData(final byte[] data) throws UnsupportedEncodingException {
-    this.data = data;
+  public void setFieldDelimiter(final byte[] fieldDelimiter) throws UnsupportedEncodingException {
+    this.fieldDelimiter = fieldDelimiter;
   }
 
-  public void setIndexData(final byte[] indexData) throws UnsupportedEncodingException {
-    this.indexData = indexData;
+  public void setRecordDelimiter(final byte[] recordDelimiter) throws UnsupportedEncodingException {
+    this.recordDelimiter = recordDelimiter;
   }
 
   public void setColumns(final List columns) {

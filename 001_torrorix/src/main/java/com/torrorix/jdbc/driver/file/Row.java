@@ -64,7 +64,7 @@ public interface Row extends Cloneable {
      * 
      * @return The row's index.
      */
-    int getColumnCount();
+    int getRowIndex();
 
     /**
      * Returns a copy of this row.

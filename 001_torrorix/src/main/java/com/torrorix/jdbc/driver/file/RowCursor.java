@@ -14,7 +14,7 @@ public interface RowCursor {
     Row nextRow() throws IOException;
 
     /**
-     * Rewinds.
+     * Closes the input.
      */
-    void rewind() throws IOException;
+    void close() throws IOException;
 }

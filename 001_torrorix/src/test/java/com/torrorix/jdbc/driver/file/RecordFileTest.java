@@ -3,7 +3,7 @@ package com.torrorix.jdbc.driver.file;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.torrorix.jdbc.driver.file.buffer.BytesValue;
-import com.torrorix.jdbc.driver.file.buffer2.QueueingRowWriter;
+import com.torrorix.jdbc.driver.file.io.writer.QueueingRowWriter;
 import com.torrorix.jdbc.driver.file.filter.AccessOptions;
 import com.torrorix.jdbc.driver.file.filter.DefaultAccessPolicy;
 import com.torrorix.jdbc.driver.file.io.task.CreateFileTask;
@@ -64,8 +64,8 @@ class RecordFileTest {
         table.setName("DATA");
         table.setPath(file.getPath());
         table.setLengthText(String.valueOf(header));
-        table.setIndexData(recordEnd == null ? null : recordEnd.getBytes(StandardCharsets.ISO_8859_1));
-        table.setData(fieldEnd == null ? null : fieldEnd.getBytes(StandardCharsets.ISO_8859_1));
+        table.setRecordDelimiter(recordEnd == null ? null : recordEnd.getBytes(StandardCharsets.ISO_8859_1));
+        table.setFieldDelimiter(fieldEnd == null ? null : fieldEnd.getBytes(StandardCharsets.ISO_8859_1));
         table.setRecordLength(fieldEnd == null ? 0 : 1);
         table.setColumns(new ArrayList());
         table.setAuxColumns(new ArrayList());
@@ -83,7 +83,7 @@ class RecordFileTest {
         column.setType(type);
         column.setOffset(offset);
         column.setWidth(width);
-        column.setStreamHandle(new AccessOptions(true, true).createReader(table, column));
+        column.setConverter(new AccessOptions(true, true).createReader(table, column));
         return column;
     }
 
@@ -136,7 +136,7 @@ class RecordFileTest {
     void aValueFilterKeepsTheRecordsWithTheColumnsValue() throws Exception {
         FileTable table = table("Alpha 12  Beta  34  ", 1, null, null, 0);
         ColumnInfo name = (ColumnInfo) table.getColumns().get(0);
-        table.setFlagged(true);
+        table.setConstrained(true);
         name.getConstraints().add(new DefaultAccessPolicy().createReader(table, name).parse("Beta"));
 
         assertEquals("Beta=34;", read(query(table)));

@@ -81,7 +81,7 @@ class StatementPartsTest {
         assertEquals("AMOUNT", column.getDisplayName());
         assertEquals(";", column.getFormat());
         assertTrue(column.getConstraints().isEmpty());
-        assertNotNull(column.getStreamHandle());
+        assertNotNull(column.getConverter());
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.torrorix.jdbc.driver.file.column;
 
 import com.torrorix.file1.conversion.Converter;
 import com.torrorix.file1.conversion.error.CheckException;
-import com.torrorix.file1.conversion.error.ParseException2;
+import com.torrorix.file1.conversion.error.UnknownTypeException;
 import com.torrorix.jdbc.driver.file.ColumnInfo;
 import com.torrorix.jdbc.driver.file.FileTable;
 import com.torrorix.jdbc.driver.file.FileTableLookup;
@@ -52,10 +52,10 @@ public class FileStorage implements FileTableLookup {
      * @return the assembled ColumnInfo
      * @throws IOException           if reading the text fails
      * @throws FileDriverException   if a line has no key/value separator
-     * @throws ParseException2       if no reader can be created for the column
+     * @throws UnknownTypeException       if no reader can be created for the column
      * @throws CheckException        propagated from the ReaderFactory
      */
-    public ColumnInfo parseRecord(FileTable context, String columnData) throws IOException, FileDriverException, ParseException2, CheckException {
+    public ColumnInfo parseRecord(FileTable context, String columnData) throws IOException, FileDriverException, UnknownTypeException, CheckException {
         boolean flag = AbstractResultSet.fallbackFlag;
         ColumnInfo column = new ColumnInfo();
 
@@ -73,9 +73,9 @@ public class FileStorage implements FileTableLookup {
                 {
                     if(fieldReader == null)
                     {
-                        throw new ParseException2(decodeText("") + column.getType() + decodeText(""));
+                        throw new UnknownTypeException(decodeText("") + column.getType() + decodeText(""));
                     }
-                    column.setStreamHandle(fieldReader);
+                    column.setConverter(fieldReader);
                     return column;
                 }
                 continue;
@@ -150,7 +150,7 @@ public class FileStorage implements FileTableLookup {
                     }
                     if(key.equals(decodeText("")))
                     {
-                        context.setFlagged(true);
+                        context.setConstrained(true);
                         nullability:
                         {
                             if(value.startsWith(decodeText("")))
@@ -284,10 +284,10 @@ public class FileStorage implements FileTableLookup {
      * @throws IOException          on low-level read errors
      * @throws FileDriverException  if the section markers are missing or a line is malformed
      * @throws FileDriverMessageException when the header carries an unexpected status
-     * @throws ParseException2     propagated from parseRecord
+     * @throws UnknownTypeException     propagated from parseRecord
      * @throws CheckException       propagated from the ReaderFactory
      */
-    public FileTable parseTable(String tabContent) throws IOException, FileDriverException, FileDriverMessageException, ParseException2, CheckException {
+    public FileTable parseTable(String tabContent) throws IOException, FileDriverException, FileDriverMessageException, UnknownTypeException, CheckException {
         boolean flag = AbstractResultSet.fallbackFlag;
         FileTable result = null;
         StringBuffer fileText = new StringBuffer();
@@ -412,7 +412,7 @@ public class FileStorage implements FileTableLookup {
                                                 {
                                                     if(value.length() <= 0)
                                                         continue;
-                                                    fileTable.setData(SqlUtil.hexToBytesWithCharset(value, filePath));
+                                                    fileTable.setFieldDelimiter(SqlUtil.hexToBytesWithCharset(value, filePath));
                                                     if(flag)
                                                         break multiple;
                                                     if(!flag)
@@ -422,7 +422,7 @@ public class FileStorage implements FileTableLookup {
                                                 {
                                                     if(value.length() <= 0)
                                                         continue;
-                                                    fileTable.setIndexData(SqlUtil.hexToBytesWithCharset(value, filePath));
+                                                    fileTable.setRecordDelimiter(SqlUtil.hexToBytesWithCharset(value, filePath));
                                                     if(flag)
                                                         break multiple;
                                                     if(!flag)
@@ -548,9 +548,9 @@ public class FileStorage implements FileTableLookup {
         {
             throw new SQLException(drivfilemessageexception.getMessage(), null, 7000);
         }
-        catch(ParseException2 parseexception2)
+        catch(UnknownTypeException unknowntypeexception)
         {
-            throw new SQLException(parseexception2.getMessage(), null, 7000);
+            throw new SQLException(unknowntypeexception.getMessage(), null, 7000);
         }
         catch(CheckException checkexception){
             throw new SQLException(decodeText("") + checkexception.getMessage(), null, 7000);

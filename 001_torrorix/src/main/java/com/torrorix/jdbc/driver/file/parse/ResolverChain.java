@@ -27,7 +27,7 @@ public class ResolverChain implements ValueResolver {
      * of the submodules is successful, the result will be taken.
      */
     public Object resolve(String pText) throws FileDriverStateException {
-        int hits = AliasResolver.hitCount;
+        int hits = QuotedStringResolver.hitCount;
         int i = 0;
         // With a non-zero hit count the first submodule is tried without a bounds check
         boolean skipCheck = false;

@@ -17,7 +17,7 @@ public class NameCodec {
             throws UnsupportedEncodingException {
         String encodingName = table.getEncoding();
         StringBuffer fieldsStr = new StringBuffer();
-        if (table.getIndexData() == null || table.getIndexData().length == 0) {
+        if (table.getRecordDelimiter() == null || table.getRecordDelimiter().length == 0) {
             return null;
         }
 
@@ -30,8 +30,8 @@ public class NameCodec {
             fieldsStr.append(
                     new String(table.getSecondaryKeyBytes(), encodingName));
         }
-        if (table.getIndexData() != null) {
-            fieldsStr.append(new String(table.getIndexData(), encodingName));
+        if (table.getRecordDelimiter() != null) {
+            fieldsStr.append(new String(table.getRecordDelimiter(), encodingName));
         }
         return fieldsStr.toString();
     }
@@ -47,7 +47,7 @@ public class NameCodec {
             throws UnsupportedEncodingException {
         String encodingName = table.getEncoding();
         StringBuffer fieldsStr = new StringBuffer();
-        if (table.getData() == null || table.getData().length == 0) {
+        if (table.getFieldDelimiter() == null || table.getFieldDelimiter().length == 0) {
             return null;
         }
         // decode the parts and join them.
@@ -59,8 +59,8 @@ public class NameCodec {
             fieldsStr.append(
                     new String(table.getSecondaryKeyBytes(), encodingName));
         }
-        if (table.getData() != null) {
-            fieldsStr.append(new String(table.getData(), encodingName));
+        if (table.getFieldDelimiter() != null) {
+            fieldsStr.append(new String(table.getFieldDelimiter(), encodingName));
         }
         return fieldsStr.toString();
     }
@@ -73,7 +73,7 @@ public class NameCodec {
      */
     public static String recordDelimiter(FileTable table)
             throws UnsupportedEncodingException {
-        return new String(table.getIndexData(), table.getEncoding());
+        return new String(table.getRecordDelimiter(), table.getEncoding());
     }
 
     /**
@@ -84,6 +84,6 @@ public class NameCodec {
      */
     public static String fieldDelimiter(FileTable table)
             throws UnsupportedEncodingException {
-        return new String(table.getData(), table.getEncoding());
+        return new String(table.getFieldDelimiter(), table.getEncoding());
     }
 }

@@ -29,7 +29,7 @@ public abstract class BaseStreamReader implements RowCursor
         this.detectBom(this.source.getTable().getEncoding());
     }
     
-    public void rewind() throws IOException {
+    public void close() throws IOException {
         if (!this.closed) {
             this.input.close();
             this.closed = true;

@@ -43,7 +43,7 @@ public class BufferedRecordReader implements RowCursor {
 		return nextRow;
 	}
 
-	public void rewind() throws IOException {
+	public void close() throws IOException {
 		RecordProducerThread.setStopRequested(worker, true);
 		throwIfError();
 	}

@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.readahead;
 
-import com.torrorix.jdbc.driver.file.BitBuffer;
+import com.torrorix.jdbc.driver.file.ByteMatcher;
 import com.torrorix.jdbc.driver.file.ColumnInfo;
 import com.torrorix.jdbc.driver.file.Row;
 import com.torrorix.jdbc.driver.file.RowCursor;
@@ -21,9 +21,9 @@ public class DelimitedRecordReader implements RowCursor {
 	private static int bufferSize = 1024;
 
 	private RowLayout source;
-	private BitBuffer recordEnd;
+	private ByteMatcher recordEnd;
 	String recordDelimiter;
-	private BitBuffer columnEnd;
+	private ByteMatcher columnEnd;
 	String fieldDelimiter;
 	int recordIndex = 0;
 	boolean closed = false;
@@ -31,9 +31,9 @@ public class DelimitedRecordReader implements RowCursor {
 
 	public DelimitedRecordReader(RowLayout source, InputStream input) throws IOException {
 		this.source = source;
-		recordEnd = source.getTable().getReader();
+		recordEnd = source.getTable().getRecordEnd();
 		recordDelimiter = NameCodec.recordDelimiter(source.getTable());
-		columnEnd = source.getTable().getDataReader();
+		columnEnd = source.getTable().getColumnEnd();
 		fieldDelimiter = NameCodec.fieldDelimiter(source.getTable());
 		try {
 			this.input = new CharsetReader(input, source.getTable().getEncoding());
@@ -151,7 +151,7 @@ public class DelimitedRecordReader implements RowCursor {
 		columnEnd.clearBuffer();
 
 		if (endOfFile) {
-			rewind();
+			close();
 			// nothing after the last record delimiter: no record
 			if (colNum == 0 && scratch.length() == 0 && byteScratch.position() == 0) {
 				return null;
@@ -172,7 +172,7 @@ public class DelimitedRecordReader implements RowCursor {
 	/**
 	 * Close the underlying input, once.
 	 */
-	public void rewind() throws IOException {
+	public void close() throws IOException {
 		if (closed) {
 			return;
 		}

@@ -22,7 +22,7 @@ public class FixedLengthReader extends BaseStreamReader
         final byte[] bytes = new byte[this.recordSize];
         final int bytesRead = this.input.readNBytes(bytes, 0, bytes.length);
         if (bytesRead == 0) {
-            this.rewind();
+            this.close();
             return null;
         }
         if (bytesRead != bytes.length) {

@@ -13,9 +13,9 @@ class RecordFillerThread extends Thread {
 	private Limiter notifyGate;
 	private List records;
 	private volatile boolean stopRequested;
-	final BufferedRecordReader2 owner;
+	final DoubleBufferedRecordReader owner;
 
-	public RecordFillerThread(BufferedRecordReader2 owner, RowCursor source,
+	public RecordFillerThread(DoubleBufferedRecordReader owner, RowCursor source,
 			Limiter waitGate, Limiter notifyGate, List records) {
 		super();
 		this.owner = owner;
@@ -35,7 +35,7 @@ class RecordFillerThread extends Thread {
 			try {
 				records.add(source.nextRow());
 			} catch (IOException e) {
-				BufferedRecordReader2.setError(owner, e);
+				DoubleBufferedRecordReader.setError(owner, e);
 				break;
 			}
 
@@ -55,9 +55,9 @@ class RecordFillerThread extends Thread {
 
 		// Close the source
 		try {
-			source.rewind();
+			source.close();
 		} catch (IOException e) {
-			BufferedRecordReader2.setError(owner, e);
+			DoubleBufferedRecordReader.setError(owner, e);
 		}
 
 		waitGate.release();

@@ -43,7 +43,7 @@ class RecordProducerThread extends Thread {
     buffer.push(null);
 
     try {
-      source.rewind();
+      source.close();
     } catch (IOException e) {
       BufferedRecordReader.setError(owner, e);
     }

@@ -37,7 +37,7 @@ public class SkippingRecordReader implements RowCursor
         return this.source.nextRow();
     }
     
-    public void rewind() throws IOException {
-        this.source.rewind();
+    public void close() throws IOException {
+        this.source.close();
     }
 }

@@ -62,8 +62,8 @@ public class SplittingRecordReader implements RowCursor
         }
     }
     
-    public void rewind() throws IOException {
-        this.source.rewind();
+    public void close() throws IOException {
+        this.source.close();
         this.sink.flush();
     }
 }

@@ -67,7 +67,7 @@ public class TokenizedRecordReader implements RowCursor
         if (this.tokenizer.hasMoreTokens()) {
             return this.createTokenRecord(this.tokenizer.nextToken());
         }
-        this.rewind();
+        this.close();
         return null;
     }
     
@@ -75,7 +75,7 @@ public class TokenizedRecordReader implements RowCursor
         return this.atEnd;
     }
     
-    public void rewind() throws IOException {
+    public void close() throws IOException {
         if (!this.atEnd) {
             this.reader.close();
             this.atEnd = true;

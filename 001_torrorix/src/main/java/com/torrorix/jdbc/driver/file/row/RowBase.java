@@ -88,7 +88,7 @@ public abstract class RowBase implements Row {
 
 		// Decode la valeur si elle n'est pas encore en cache.
 		if (!loaded[index]) {
-			cache[index] = columns[index].getStreamHandle().parse(getColumn(index));
+			cache[index] = columns[index].getConverter().parse(getColumn(index));
 
 			loaded[index] = true;
 		}
@@ -102,7 +102,7 @@ public abstract class RowBase implements Row {
 
 	public void setValue(int index, Object value) throws CheckException {
 
-		setCell(index, (ByteSequence) columns[index].getStreamHandle().format(value));
+		setCell(index, (ByteSequence) columns[index].getConverter().format(value));
 		cache[index] = value;
 		loaded[index] = true;
 	}
@@ -112,7 +112,7 @@ public abstract class RowBase implements Row {
 	 */
 	protected void storeValue(int i, ByteSequence s) throws CheckException {
 
-		cache[i] = columns[i].getStreamHandle().parse(s);
+		cache[i] = columns[i].getConverter().parse(s);
 		loaded[i] = true;
 	}
 
@@ -132,7 +132,7 @@ public abstract class RowBase implements Row {
 		return temp;
 	}
 
-	public int getColumnCount() {
+	public int getRowIndex() {
 		return rowIndex;
 	}
 }

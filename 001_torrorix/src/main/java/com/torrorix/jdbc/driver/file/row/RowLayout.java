@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.row;
 
-import com.torrorix.jdbc.driver.file.BitBuffer;
+import com.torrorix.jdbc.driver.file.ByteMatcher;
 import com.torrorix.jdbc.driver.file.ColumnInfo;
 import com.torrorix.jdbc.driver.file.FileTable;
 
@@ -18,7 +18,7 @@ public class RowLayout {
 	protected ColumnInfo[] columns;
 
 	/** Le scanneur des separateurs. */
-	private BitBuffer scanner;
+	private ByteMatcher scanner;
 
 	/** Le prefixe de n'importe quel enregistrement. */
 	private byte[] prefix;
@@ -41,7 +41,7 @@ public class RowLayout {
 		columns = (ColumnInfo[]) table.getColumns().toArray(new ColumnInfo[0]);
 
 		// Obtient le scanneur de la table.
-		scanner = t.getDataReader();
+		scanner = t.getColumnEnd();
 	}
 
 	/** Obtient les definitions de champs. */
@@ -64,7 +64,7 @@ public class RowLayout {
 	/**
 	 * Obtient le scanneur de la table.
 	 */
-	public BitBuffer getScanner() {
+	public ByteMatcher getScanner() {
 		return scanner;
 	}
 

@@ -1,7 +1,7 @@
 package com.torrorix.jdbc.driver.file.row;
 
 import com.torrorix.file1.conversion.error.CheckException;
-import com.torrorix.jdbc.driver.file.BitBuffer;
+import com.torrorix.jdbc.driver.file.ByteMatcher;
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.buffer.BytesSlice;
 import com.torrorix.jdbc.driver.file.buffer.BytesValue;
@@ -21,7 +21,7 @@ public class ScanRow extends RowBase {
 	private boolean truncated = false;
 
 	/** Le scanneur des separateurs. */
-	private BitBuffer scanner;
+	private ByteMatcher scanner;
 
 	/**
 	 * Instancie une nouvelle ligne.
@@ -128,7 +128,7 @@ public class ScanRow extends RowBase {
 	}
 
 	public ByteSequence getCurrentCell() {
-		return new BytesValue(values, new BytesValue(table.getData()));
+		return new BytesValue(values, new BytesValue(table.getFieldDelimiter()));
 	}
 
 	public Object getValue(int index) throws CheckException {

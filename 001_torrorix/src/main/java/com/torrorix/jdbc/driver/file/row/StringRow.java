@@ -106,7 +106,7 @@ public class StringRow extends RowBase {
 	}
 
 	public ByteSequence getCurrentCell() {
-		return new BytesValue(values, new BytesValue(table.getData()));
+		return new BytesValue(values, new BytesValue(table.getFieldDelimiter()));
 	}
 
 	public Object getValue(int index) throws CheckException {

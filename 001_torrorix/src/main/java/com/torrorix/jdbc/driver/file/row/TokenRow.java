@@ -93,7 +93,7 @@ public class TokenRow extends RowBase {
 	}
 
 	public ByteSequence getCurrentCell() {
-		return new BytesValue(values, new BytesValue(table.getData()));
+		return new BytesValue(values, new BytesValue(table.getFieldDelimiter()));
 	}
 
 	public Object getValue(int index) throws CheckException {

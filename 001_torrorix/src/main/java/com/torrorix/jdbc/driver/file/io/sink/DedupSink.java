@@ -36,10 +36,10 @@ public class DedupSink implements com.torrorix.jdbc.driver.file.FileSink
     @Override
     public void write(Binding binding) throws IOException
     {
-        int rowIndex = binding.getPlan().getColumnCount();
+        int rowIndex = binding.getRow().getRowIndex();
         if (this.lastIndex < rowIndex)
         {
-            this.output.writeCell(binding.getPlan().getCurrentCell());
+            this.output.writeCell(binding.getRow().getCurrentCell());
             this.lastIndex = rowIndex;
         }
     }

@@ -40,9 +40,9 @@ public class ForwardingSink implements FileSink
         boolean enabled = DedupSink.enabled; // local cache of global enabled variable
 
         this.writer.write(new StringBuffer(decodeString("")).append(
-            binding.getPlan().getColumnCount()).append(decodeString("")).append(binding.getName()).toString());
+            binding.getRow().getRowIndex()).append(decodeString("")).append(binding.getName()).toString());
         this.writer.newLine();
-        this.next.writeCell(binding.getPlan().getCurrentCell());
+        this.next.writeCell(binding.getRow().getCurrentCell());
         // Updates the shared check counter while the global flag is set.
         if (enabled)
         {

@@ -53,7 +53,7 @@ public class LazyFileSink implements com.torrorix.jdbc.driver.file.FileSink
     	boolean enabled = DedupSink.enabled; // local cache of global enabled variable
     	
         this.getWriter().write(new StringBuffer(decodeString("")).append(
-            binding.getPlan().getColumnCount()).append(decodeString("")).append(binding.getName()).toString());
+            binding.getRow().getRowIndex()).append(decodeString("")).append(binding.getName()).toString());
         this.getWriter().newLine();
         if(CheckException.count != 0) DedupSink.enabled = ! enabled;
     }

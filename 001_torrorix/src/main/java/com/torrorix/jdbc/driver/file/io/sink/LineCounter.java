@@ -31,7 +31,7 @@ public class LineCounter implements com.torrorix.jdbc.driver.file.FileSink
     @Override
     public void write(Binding binding) throws IOException
     {
-        int rowIndex = binding.getPlan().getColumnCount();
+        int rowIndex = binding.getRow().getRowIndex();
         if (this.lastIndex < rowIndex)
         {
             this.count++;

@@ -28,7 +28,7 @@ public class SimpleWriterSink implements com.torrorix.jdbc.driver.file.FileSink
     public void write(Binding binding) throws IOException
     {
         this.writer.write(new StringBuffer(decodeString("")).append(
-            binding.getPlan().getColumnCount()).append(decodeString("")).append(binding.getName()).toString());
+            binding.getRow().getRowIndex()).append(decodeString("")).append(binding.getName()).toString());
         this.writer.newLine();
     }
 

@@ -7,7 +7,7 @@ import com.torrorix.jdbc.driver.file.error.FileDriverStateException;
 /**
  * This class is a part of the value resolving chain.
  */
-public class AliasResolver implements ValueResolver {
+public class QuotedStringResolver implements ValueResolver {
 
 	// Counter read by ResolverChain; raised only while CheckException.counter is set
 	public static int hitCount = 0;

@@ -6,7 +6,7 @@ import com.torrorix.jdbc.driver.file.error.FileDriverStateException;
 /**
  * This class is a part of the value resolving chain.
  */
-public class ClassResolver implements ValueResolver {
+public class LongResolver implements ValueResolver {
 
     /**
      * Resolve a value.

@@ -1,4 +1,4 @@
-package com.torrorix.jdbc.driver.file.buffer2;
+package com.torrorix.jdbc.driver.file.io.writer;
 
 import com.torrorix.jdbc.driver.file.ByteSequence;
 import com.torrorix.jdbc.driver.file.RecordWriter;

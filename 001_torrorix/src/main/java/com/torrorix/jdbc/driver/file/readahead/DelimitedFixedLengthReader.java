@@ -1,6 +1,6 @@
 package com.torrorix.jdbc.driver.file.readahead;
 
-import com.torrorix.jdbc.driver.file.BitBuffer;
+import com.torrorix.jdbc.driver.file.ByteMatcher;
 import com.torrorix.jdbc.driver.file.FileTable;
 import com.torrorix.jdbc.driver.file.Row;
 import com.torrorix.jdbc.driver.file.row.RowLayout;
@@ -10,24 +10,24 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class DelimitedRecordReader2 extends BaseStreamReader
+public class DelimitedFixedLengthReader extends BaseStreamReader
 {
     private static final int BUFFER_SIZE = 1024;
     private FileTable format;
-    private BitBuffer delimiters;
+    private ByteMatcher delimiters;
     private byte[] buffer;
     private int start;
     private int end;
     private boolean firstRead;
     
-    public DelimitedRecordReader2(final RowLayout source, final InputStream input) throws IOException {
+    public DelimitedFixedLengthReader(final RowLayout source, final InputStream input) throws IOException {
         super(source, input);
         this.buffer = new byte[0];
         this.start = 0;
         this.end = 0;
         this.firstRead = true;
         this.format = source.getTable();
-        this.delimiters = this.format.getReader();
+        this.delimiters = this.format.getRecordEnd();
     }
     
     private byte fillBuffer() throws IOException {
@@ -131,7 +131,7 @@ public class DelimitedRecordReader2 extends BaseStreamReader
                     check = true;
                 }
             }
-            this.rewind();
+            this.close();
         }
         if (value == null) {
             return null;

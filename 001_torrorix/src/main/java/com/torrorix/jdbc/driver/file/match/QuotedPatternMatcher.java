@@ -1,28 +1,28 @@
 package com.torrorix.jdbc.driver.file.match;
 
 import com.torrorix.file1.conversion.error.CheckException;
-import com.torrorix.jdbc.driver.file.BitBuffer;
+import com.torrorix.jdbc.driver.file.ByteMatcher;
 
-public class EncryptedByteStream implements BitBuffer {
-    private BitBuffer closeMatcher;
-    private BitBuffer pattern;
+public class QuotedPatternMatcher implements ByteMatcher {
+    private ByteMatcher closeMatcher;
+    private ByteMatcher pattern;
     private boolean inRange;
     private int startIndex;
     private int endIndex;
     private boolean reprocessing;
-    private BitBuffer openMatcher;
+    private ByteMatcher openMatcher;
     private int streamPosition;
 
-    public EncryptedByteStream(byte[] pattern, byte[] startSequence, byte[] endSequence) {
-        boolean B = PlainByteStream.parity;
+    public QuotedPatternMatcher(byte[] pattern, byte[] startSequence, byte[] endSequence) {
+        boolean B = PatternMatcher.parity;
         this.streamPosition = 0;
         this.inRange = false;
         this.reprocessing = false;
         this.startIndex = -1;
         this.endIndex = -1;
-        this.pattern = new PlainByteStream(pattern);
-        this.openMatcher = new PlainByteStream(startSequence);
-        this.closeMatcher = new PlainByteStream(endSequence);
+        this.pattern = new PatternMatcher(pattern);
+        this.openMatcher = new PatternMatcher(startSequence);
+        this.closeMatcher = new PatternMatcher(endSequence);
         if (B) {
             CheckException.counter++;
         }
@@ -30,7 +30,7 @@ public class EncryptedByteStream implements BitBuffer {
 
     @Override
     public boolean matchesByte(byte b) {
-        boolean B = PlainByteStream.parity;
+        boolean B = PatternMatcher.parity;
         boolean startHit = this.openMatcher.matchesByte(b);
         boolean endHit = this.closeMatcher.matchesByte(b);
         boolean patternHit = this.pattern.matchesByte(b);
@@ -60,7 +60,7 @@ public class EncryptedByteStream implements BitBuffer {
             break;
         }
         if (CheckException.counter != 0) {
-            PlainByteStream.parity = B ^ true;
+            PatternMatcher.parity = B ^ true;
             return false;
         }
         return false;

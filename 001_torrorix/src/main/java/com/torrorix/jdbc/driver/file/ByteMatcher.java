@@ -3,7 +3,7 @@ package com.torrorix.jdbc.driver.file;
 /**
  * This interface provides access to a byte buffer.
  */
-public interface BitBuffer {
+public interface ByteMatcher {
     /**
      * Returns true if the current byte matches the specified one, and returns false if it does not match.
      *

@@ -1,15 +1,15 @@
 package com.torrorix.jdbc.driver.file.match;
 
-import com.torrorix.jdbc.driver.file.BitBuffer;
+import com.torrorix.jdbc.driver.file.ByteMatcher;
 
 import java.util.Arrays;
 
-public class PlainByteStream implements BitBuffer {
+public class PatternMatcher implements ByteMatcher {
     private int step;
     private byte[] pattern;
     public static boolean parity = false;
 
-    public PlainByteStream(byte[] pattern) {
+    public PatternMatcher(byte[] pattern) {
         this.step = 0;
         this.pattern = pattern;
     }

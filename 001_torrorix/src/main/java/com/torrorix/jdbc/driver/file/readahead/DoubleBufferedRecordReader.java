@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class BufferedRecordReader2 implements RowCursor
+public class DoubleBufferedRecordReader implements RowCursor
 {
     private List records;
     private Iterator iterator;
@@ -20,7 +20,7 @@ public class BufferedRecordReader2 implements RowCursor
     private Exception error;
     private RecordFillerThread producer;
     
-    public BufferedRecordReader2(final RowCursor reader) {
+    public DoubleBufferedRecordReader(final RowCursor reader) {
         super();
         final boolean alt = BaseStreamReader.altFlag;
         this.records = new ArrayList();
@@ -41,7 +41,7 @@ public class BufferedRecordReader2 implements RowCursor
         this.checkError();
     }
     
-    public void rewind() throws IOException {
+    public void close() throws IOException {
         RecordFillerThread.setStopRequested(this.producer, true);
         // wake a producer that waits for its records to be taken, then wait for its end
         this.doneQueue.release();
@@ -74,7 +74,7 @@ public class BufferedRecordReader2 implements RowCursor
         return row;
     }
     
-    static void setError(final BufferedRecordReader2 reader, final Exception error) {
+    static void setError(final DoubleBufferedRecordReader reader, final Exception error) {
         reader.error = error;
     }
 }
