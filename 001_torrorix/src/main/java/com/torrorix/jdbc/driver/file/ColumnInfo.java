@@ -307,7 +307,7 @@ public class ColumnInfo
     this.displayName = displayName;
   }
   
-  public int getIndexValue() {
+  public int getIndex() {
     return this.index;
   }
   

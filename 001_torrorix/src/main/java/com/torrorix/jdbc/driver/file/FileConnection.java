@@ -234,7 +234,7 @@ public class FileConnection extends AbstractConnection {
                     throw new SQLException(new StringBuffer(decodeString("")).append(fileName).append(decodeString("")).toString(), null, 7000);
                 }
 
-                int sectorLen = descriptor.getLength();
+                int sectorLen = descriptor.getHeaderRecords();
                 int sectorDiff = descriptor.getRecordLength() == 0 ? descriptor.getTotalLength() : 0;
                 BytesValue fillCell = new BytesValue(new byte[sectorDiff]);
                 rw = new RecordFileWriter(new FileOutputStream(fileName, true), sectorLen, fillCell, descriptor.getRecordDelimiter(), descriptor.getEncoding());

@@ -101,9 +101,9 @@ public class FileResultSet extends AbstractResultSet
       }
       if(((FileConnection)this.statement.getConnection()).cacheWrites)
         reader = new DoubleBufferedRecordReader(reader);
-      if(this.table.getLength() > 0)
+      if(this.table.getHeaderRecords() > 0)
       {
-        reader = new SkippingRecordReader(reader,this.table.getLength());
+        reader = new SkippingRecordReader(reader,this.table.getHeaderRecords());
       }
       if(valueCheck != null)
         reader = new SplittingRecordReader(reader,valueCheck,new NullSink());

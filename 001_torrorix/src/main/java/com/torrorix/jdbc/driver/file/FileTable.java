@@ -18,9 +18,9 @@ public class FileTable
   private String path;
   private byte[] fieldDelimiter;
   private byte[] recordDelimiter;
-  private String lengthText;
-  private byte[] primaryKey;
-  private byte[] secondaryKey;
+  private String headerRecordsText;
+  private byte[] quoteStart;
+  private byte[] quoteEnd;
   private List columns;
   private Map columnMap;
   private List variableIndexes;
@@ -124,12 +124,12 @@ public class FileTable
     return this.encoding;
   }
 
-  private String getLengthText() {
-    return this.lengthText;
+  private String getHeaderRecordsText() {
+    return this.headerRecordsText;
   }
 
-  public int getLength() {
-    return (this.getLengthText() != null && this.getLengthText().length() != 0) ? Integer.parseInt(this.getLengthText()) : 0;
+  public int getHeaderRecords() {
+    return (this.getHeaderRecordsText() != null && this.getHeaderRecordsText().length() != 0) ? Integer.parseInt(this.getHeaderRecordsText()) : 0;
   }
 
   public int getEndOffset(final boolean columnsOnly) {
@@ -173,12 +173,12 @@ public class FileTable
     return this.cachedEndOffset;
   }
 
-  public byte[] getSecondaryKeyBytes() {
-    return this.secondaryKey;
+  public byte[] getQuoteEndBytes() {
+    return this.quoteEnd;
   }
 
-  public byte[] getPrimaryKeyBytes() {
-    return this.primaryKey;
+  public byte[] getQuoteStartBytes() {
+    return this.quoteStart;
   }
 
   public boolean isConstrained() {
@@ -194,10 +194,10 @@ public class FileTable
       if (this.getRecordDelimiter() == null || this.getRecordDelimiter().length == 0) {
         return null;
       }
-      if ((this.getPrimaryKeyBytes() == null || this.getPrimaryKeyBytes().length == 0) && !FileTable.flagEnabled) {
+      if ((this.getQuoteStartBytes() == null || this.getQuoteStartBytes().length == 0) && !FileTable.flagEnabled) {
         return this.recordEnd = new PatternMatcher(this.getRecordDelimiter());
       }
-      this.recordEnd = new QuotedPatternMatcher(this.getRecordDelimiter(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
+      this.recordEnd = new QuotedPatternMatcher(this.getRecordDelimiter(), this.getQuoteStartBytes(), this.getQuoteEndBytes());
     }
     return this.recordEnd;
   }
@@ -207,10 +207,10 @@ public class FileTable
       if (this.getFieldDelimiter() == null || this.getFieldDelimiter().length == 0) {
         return null;
       }
-      if ((this.getPrimaryKeyBytes() == null || this.getPrimaryKeyBytes().length == 0) && !FileTable.flagEnabled) {
+      if ((this.getQuoteStartBytes() == null || this.getQuoteStartBytes().length == 0) && !FileTable.flagEnabled) {
         return this.columnEnd = new PatternMatcher(this.getFieldDelimiter());
       }
-      this.columnEnd = new QuotedPatternMatcher(this.getFieldDelimiter(), this.getPrimaryKeyBytes(), this.getSecondaryKeyBytes());
+      this.columnEnd = new QuotedPatternMatcher(this.getFieldDelimiter(), this.getQuoteStartBytes(), this.getQuoteEndBytes());
     }
     return this.columnEnd;
   }
@@ -283,18 +283,18 @@ public class FileTable
     this.path = path;
   }
 
-  public void setLengthText(final String lengthText) {
-    this.lengthText = lengthText;
+  public void setHeaderRecordsText(final String headerRecordsText) {
+    this.headerRecordsText = headerRecordsText;
   }
 
-  public void setKeys(final String s) throws UnsupportedEncodingException {
+  public void setQuotes(final String s) throws UnsupportedEncodingException {
     if (s.length() == 1) {
-      this.primaryKey = SqlUtil.getBytesNoBom(s, this.encoding);
-      this.secondaryKey = this.primaryKey;
+      this.quoteStart = SqlUtil.getBytesNoBom(s, this.encoding);
+      this.quoteEnd = this.quoteStart;
     }
     if (s.length() == 2) {
-      this.primaryKey = SqlUtil.getBytesNoBom(s.substring(0, 1), this.encoding);
-      this.secondaryKey = SqlUtil.getBytesNoBom(s.substring(1, 2), this.encoding);
+      this.quoteStart = SqlUtil.getBytesNoBom(s.substring(0, 1), this.encoding);
+      this.quoteEnd = SqlUtil.getBytesNoBom(s.substring(1, 2), this.encoding);
     }
   }
 

@@ -63,7 +63,7 @@ class RecordFileTest {
         FileTable table = new FileTable("ISO-8859-1");
         table.setName("DATA");
         table.setPath(file.getPath());
-        table.setLengthText(String.valueOf(header));
+        table.setHeaderRecordsText(String.valueOf(header));
         table.setRecordDelimiter(recordEnd == null ? null : recordEnd.getBytes(StandardCharsets.ISO_8859_1));
         table.setFieldDelimiter(fieldEnd == null ? null : fieldEnd.getBytes(StandardCharsets.ISO_8859_1));
         table.setRecordLength(fieldEnd == null ? 0 : 1);

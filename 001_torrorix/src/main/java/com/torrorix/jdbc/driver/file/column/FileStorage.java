@@ -430,13 +430,13 @@ public class FileStorage implements FileTableLookup {
                                                 }
                                                 if(key.equals(decodeText("")))
                                                 {
-                                                    fileTable.setLengthText(value);
+                                                    fileTable.setHeaderRecordsText(value);
                                                     if(!flag)
                                                         continue;
                                                 }
                                                 if(key.equals(decodeText("")))
                                                 {
-                                                    fileTable.setKeys(value);
+                                                    fileTable.setQuotes(value);
                                                     if(!flag)
                                                         continue;
                                                 }

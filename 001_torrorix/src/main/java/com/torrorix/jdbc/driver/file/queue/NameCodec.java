@@ -7,8 +7,8 @@ import java.io.UnsupportedEncodingException;
 public class NameCodec {
 
     /**
-     * Joins the key bytes and the index data, decoded with the table
-     * encoding. Returns null when there is no index data.
+     * Joins the quote bytes and the record delimiter, decoded with the table
+     * encoding. Returns null when there is no record delimiter.
      * 
      * @param table
      * @throws UnsupportedEncodingException
@@ -22,13 +22,13 @@ public class NameCodec {
         }
 
         // decode the parts and join them.
-        if (table.getPrimaryKeyBytes() != null) {
+        if (table.getQuoteStartBytes() != null) {
             fieldsStr.append(
-                    new String(table.getPrimaryKeyBytes(), encodingName));
+                    new String(table.getQuoteStartBytes(), encodingName));
         }
-        if (table.getSecondaryKeyBytes() != null) {
+        if (table.getQuoteEndBytes() != null) {
             fieldsStr.append(
-                    new String(table.getSecondaryKeyBytes(), encodingName));
+                    new String(table.getQuoteEndBytes(), encodingName));
         }
         if (table.getRecordDelimiter() != null) {
             fieldsStr.append(new String(table.getRecordDelimiter(), encodingName));
@@ -37,8 +37,8 @@ public class NameCodec {
     }
 
     /**
-     * Joins the key bytes and the data, decoded with the table encoding.
-     * Returns null when there is no data.
+     * Joins the quote bytes and the field delimiter, decoded with the table encoding.
+     * Returns null when there is no field delimiter.
      * 
      * @param table
      * @throws UnsupportedEncodingException
@@ -51,13 +51,13 @@ public class NameCodec {
             return null;
         }
         // decode the parts and join them.
-        if (table.getPrimaryKeyBytes() != null) {
+        if (table.getQuoteStartBytes() != null) {
             fieldsStr.append(
-                    new String(table.getPrimaryKeyBytes(), encodingName));
+                    new String(table.getQuoteStartBytes(), encodingName));
         }
-        if (table.getSecondaryKeyBytes() != null) {
+        if (table.getQuoteEndBytes() != null) {
             fieldsStr.append(
-                    new String(table.getSecondaryKeyBytes(), encodingName));
+                    new String(table.getQuoteEndBytes(), encodingName));
         }
         if (table.getFieldDelimiter() != null) {
             fieldsStr.append(new String(table.getFieldDelimiter(), encodingName));
@@ -66,7 +66,7 @@ public class NameCodec {
     }
 
     /**
-     * The record delimiter: the index data decoded with the table encoding.
+     * The record delimiter decoded with the table encoding.
      * 
      * @param table
      * @throws UnsupportedEncodingException
@@ -77,7 +77,7 @@ public class NameCodec {
     }
 
     /**
-     * The field delimiter: the data decoded with the table encoding.
+     * The field delimiter decoded with the table encoding.
      * 
      * @param table
      * @throws UnsupportedEncodingException

@@ -17,8 +17,8 @@ public class RecordFileWriter implements RecordWriter {
     // Bytes written after each cell; may be null
     private byte[] trailer;
 
-    // The name of the file that is associated with the stream
-    private String name;
+    // The encoding of the file that is associated with the stream
+    private String encoding;
 
     private boolean active = true;
 
@@ -41,11 +41,11 @@ public class RecordFileWriter implements RecordWriter {
 	 * @param filter not used
 	 * @param trailer a binary string to append to each cell that goes in the
 	 *            file; may be null
-	 * @param name the name of the file that is associated with the stream
+	 * @param encoding the encoding of the file that is associated with the stream
 	 */
-	public RecordFileWriter(OutputStream pOut, int pBufferSize, ByteSequence filter, byte[] trailer, String name) throws IOException {
+	public RecordFileWriter(OutputStream pOut, int pBufferSize, ByteSequence filter, byte[] trailer, String encoding) throws IOException {
 		this.out = pOut;
 		this.trailer = trailer;
-		this.name = name;
+		this.encoding = encoding;
 	}
 }
